@@ -1,0 +1,23 @@
+package com.dalvetor.utils;
+
+import android.content.Context;
+
+import com.dalvetor.mvp.bean.requestBean.UserOperateRequestBean;
+
+import java.util.List;
+
+public class PreferenceListUtil {
+
+    /**
+     * Stores the whole list as one JSON string under key, replacing any earlier value.
+     */
+    public static void saveInfo(Context context, String key, List<UserOperateRequestBean.UserOperateBean> 历史数据) {
+        String historyStr = GsonUtils.beanTojson(历史数据);
+        PreferencesUtils.putString(context, key, historyStr);
+    }
+
+    public static String getInfo(Context context, String key) {
+        String localData = PreferencesUtils.getString(context, key);
+        return localData;
+    }
+}

@@ -1,0 +1,7 @@
+package com.dalvetor.utils;
+
+/**
+ * Declares no fields or methods.
+ */
+public class ShareInfoUtil {
+}
