@@ -15,6 +15,13 @@ for aar in "$T"/aar/*.aar; do
     [ -d "$dir/res" ] && [ -n "$(ls -A "$dir/res")" ] && res_args+=(-S "$dir/res")
     packages+=("$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$dir/AndroidManifest.xml" | head -1)")
 done
+for aar in "$T"/aar-test/*.aar; do
+    # AARs only the tests use (Robolectric's androidx.test parts): their classes go to the test class path.
+    [ -f "$T/aar/$(basename "$aar")" ] && continue
+    dir="$T/aar-x/$(basename "$aar" .aar)"
+    unzip -q -o "$aar" -d "$dir"
+    [ -f "$dir/classes.jar" ] && unzip -q -o "$dir/classes.jar" -d "$T/test-classes"
+done
 extra=$(IFS=:; echo "${packages[*]}")
 aapt package -f -m --auto-add-overlay -M src/main/AndroidManifest.xml -S src/main/res "${res_args[@]}" \
     -A src/main/assets -I /usr/share/android-framework-res/framework-res.apk \

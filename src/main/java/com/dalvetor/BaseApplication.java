@@ -56,7 +56,7 @@ public class BaseApplication extends Application{
         return mMainThread;
     }
 
-    public static Handler getMainThreadHandler() {
+    public static Handler getMainHandler() {
         return mMainThreadHandler;
     }
 

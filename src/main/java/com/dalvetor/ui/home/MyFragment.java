@@ -14,6 +14,7 @@ import butterknife.ButterKnife;
 import butterknife.InjectView;
 
 import com.dalvetor.R;
+import com.dalvetor.constant.ServerConfig;
 import com.dalvetor.mvp.bean.BaseResponseInfo;
 import com.dalvetor.mvp.bean.requestBean.UserInfoBean;
 import com.dalvetor.mvp.bean.responseBean.user.CheckUserSignBean;
@@ -415,7 +416,7 @@ public class MyFragment extends Fragment implements MyInfoPresenter.MyInfoView, 
         isApply = baseResponseInfo.getData().getIsApplied();
         // With no head photo, the current image is left as it is.
         if (baseResponseInfo.getData().getHeadPhoto() != null) {
-            String imgUrl = "http://203.0.113.10:84/fileserver/" + baseResponseInfo.getData().getHeadPhoto();
+            String imgUrl = ServerConfig.getServer() + "fileserver/" + baseResponseInfo.getData().getHeadPhoto();
             ImageLoaderUtil.getImageLoader().displayImage(imgUrl, ivMyHead);
         }
 

@@ -16,6 +16,7 @@ import butterknife.ButterKnife;
 import butterknife.InjectView;
 
 import com.dalvetor.R;
+import com.dalvetor.constant.ServerConfig;
 import com.dalvetor.mvp.bean.requestBean.LoginBean;
 import com.dalvetor.mvp.bean.requestBean.LoginRegisterGetMsgCodeBean;
 import com.dalvetor.mvp.bean.responseBean.user.LoginMsgCodeBean;
@@ -125,7 +126,7 @@ public class LoginStep2Activity extends ProgressActivity implements LoginPresent
 
     private void protocol() {
         Intent intent = new Intent(mContext, SubWebViewActivity.class);
-        intent.putExtra("url", "http://203.0.113.10:84/fileserver/appfile/zcxy.html");
+        intent.putExtra("url", ServerConfig.getServer() + "fileserver/appfile/zcxy.html");
         intent.putExtra("title", "米老板用户注册协议");
         startActivity(intent);
     }

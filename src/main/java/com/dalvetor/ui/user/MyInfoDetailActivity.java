@@ -25,6 +25,7 @@ import butterknife.InjectView;
 
 import com.google.gson.Gson;
 import com.dalvetor.R;
+import com.dalvetor.constant.ServerConfig;
 import com.dalvetor.mvp.bean.requestBean.ModifyInfoRequestBean;
 import com.dalvetor.mvp.bean.requestBean.UserInfoBean;
 import com.dalvetor.mvp.bean.responseBean.user.GetUserInfoByUidBean;
@@ -211,7 +212,7 @@ public class MyInfoDetailActivity extends ProgressActivity implements GetUserInf
             iv_info_head.setEnabled(false);
             //先判断是否修改头像，若修改头像则先上传新头像
             if (paths[0] != null) {
-                String requestlUrl = "http://203.0.113.75:84/appfrontservice/app/file/uploadFile";
+                String requestlUrl = ServerConfig.getServer() + "appfrontservice/app/file/uploadFile";
                 upload(requestlUrl, paths);
             } else {
                 ModifyInfoRequestBean beanInfo = new ModifyInfoRequestBean();
@@ -340,7 +341,7 @@ public class MyInfoDetailActivity extends ProgressActivity implements GetUserInf
         }
 
         if (baseResponseInfo.getData().getHeadPhoto() != null) {
-            ImageLoaderUtil.getImageLoader().displayImage("http://203.0.113.75:84/fileserver/" + baseResponseInfo.getData().getHeadPhoto(), iv_info_head);
+            ImageLoaderUtil.getImageLoader().displayImage(ServerConfig.getServer() + "fileserver/" + baseResponseInfo.getData().getHeadPhoto(), iv_info_head);
         }
     }
 

@@ -29,6 +29,7 @@ import butterknife.InjectView;
 
 import com.google.gson.Gson;
 import com.dalvetor.R;
+import com.dalvetor.constant.ServerConfig;
 import com.dalvetor.mvp.bean.requestBean.applyRequestBean.ApplyStep2RequestBean;
 import com.dalvetor.mvp.bean.responseBean.user.UploadSuccessBean;
 import com.dalvetor.mvp.presenter.apply.ApplyStep2Presenter;
@@ -182,7 +183,7 @@ public class UserAuthenticationActivity extends ProgressActivity {
 
     private void startProtocol() {
         Intent intent = new Intent(mContext, SubWebViewActivity.class);
-        intent.putExtra("url", "http://203.0.113.10:84/fileserver/appfile/sqxy.html");
+        intent.putExtra("url", ServerConfig.getServer() + "fileserver/appfile/sqxy.html");
         intent.putExtra("title", "米老板用户注册协议");
         startActivity(intent);
     }
@@ -195,7 +196,7 @@ public class UserAuthenticationActivity extends ProgressActivity {
         } else if (!cbProtocol.isChecked()) {
             UIUtils.showToastCommon(mContext, "请同意《授权协议》");
         } else {
-            upload("http://203.0.113.10:84/appfrontservice/app/file/uploadFile", paths);
+            upload(ServerConfig.getServer() + "appfrontservice/app/file/uploadFile", paths);
         }
     }
 

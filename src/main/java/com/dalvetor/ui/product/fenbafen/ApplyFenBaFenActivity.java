@@ -13,6 +13,7 @@ import butterknife.ButterKnife;
 import butterknife.InjectView;
 
 import com.dalvetor.R;
+import com.dalvetor.constant.ServerConfig;
 import com.dalvetor.mvp.bean.BankCardInfoBean;
 import com.dalvetor.mvp.bean.requestBean.FenBaFenStep1Bean;
 import com.dalvetor.mvp.bean.responseBean.apply.GetMerchantDetailResultBean;
@@ -117,7 +118,7 @@ public class ApplyFenBaFenActivity extends ProgressActivity {
         merchant_icon = getIntent().getStringExtra("merchant_icon");
         // Without an icon name, the layout's own image stays.
         if (merchant_icon != null) {
-            ImageLoaderUtil.getImageLoader().displayImage("http://203.0.113.10:84/fileserver/" + merchant_icon, ivCompanyIcon);
+            ImageLoaderUtil.getImageLoader().displayImage(ServerConfig.getServer() + "fileserver/" + merchant_icon, ivCompanyIcon);
         }
         applyId = getIntent().getStringExtra("apply_id");
 

@@ -3,10 +3,11 @@ package com.dalvetor.mvp.bean.responseBean.user;
 import com.dalvetor.mvp.bean.BaseResponseInfo;
 
 /**
- * Response for a successful registration. It adds a data payload to the fields inherited from
- * BaseResponseInfo and does no validation, so every field stays null until its setter is called.
+ * Response for a successful login (a first login registers the user). It adds a data payload to
+ * the fields inherited from BaseResponseInfo and does no validation, so every field stays null
+ * until its setter is called.
  */
-public class RegisterSuccessBean extends BaseResponseInfo {
+public class LoginSuccessBean extends BaseResponseInfo {
 
     /**
      * Null until setData is called. Callers should check it before reading the token or user info.
@@ -22,7 +23,7 @@ public class RegisterSuccessBean extends BaseResponseInfo {
     }
 
     /**
-     * Payload of the registration response: the session token plus the registered user's record.
+     * Payload of the login response: the session token plus the user's record.
      */
     public static class DataEntity {
 
@@ -228,7 +229,7 @@ public class RegisterSuccessBean extends BaseResponseInfo {
                 return phone;
             }
 
-            public Object getWeixin() {
+            public String getWeixin() {
                 return weixin;
             }
 

@@ -1,0 +1,57 @@
+package com.dalvetor.mvp.bean.requestBean.bankCardRequestBean;
+
+/**
+ * Binds a card to user uid for the application applyId. cardType as in BankCardInfoBean ("common" debit, "credit"); cvv2 and term for credit cards.
+ */
+public class BankCardRequestbean {
+    String uid;
+    String applyId;
+    String cardNum;
+    String cardPhone;
+    String cardType;
+    String cardName;
+    String bankName;
+    String bankCode;
+    String cvv2;
+    String term;
+
+    public void setUid(String uid) {
+        this.uid = uid;
+    }
+
+    public void setApplyId(String applyId) {
+        this.applyId = applyId;
+    }
+
+    public void setCardNum(String cardNum) {
+        this.cardNum = cardNum;
+    }
+
+    public void setCardPhone(String cardPhone) {
+        this.cardPhone = cardPhone;
+    }
+
+    public void setCardType(String cardType) {
+        this.cardType = cardType;
+    }
+
+    public void setCardName(String cardName) {
+        this.cardName = cardName;
+    }
+
+    public void setBankName(String bankName) {
+        this.bankName = bankName;
+    }
+
+    public void setBankCode(String bankCode) {
+        this.bankCode = bankCode;
+    }
+
+    public void setCvv2(String cvv2) {
+        this.cvv2 = cvv2;
+    }
+
+    public void setTerm(String term) {
+        this.term = term;
+    }
+}

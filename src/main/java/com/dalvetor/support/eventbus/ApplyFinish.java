@@ -1,0 +1,5 @@
+package com.dalvetor.support.eventbus;
+
+//申请结果已出
+public class ApplyFinish {
+}

@@ -1,0 +1,5 @@
+package com.dalvetor.support.eventbus;
+
+//申请提交成功
+public class ApplySuccess {
+}

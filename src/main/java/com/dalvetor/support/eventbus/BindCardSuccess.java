@@ -1,0 +1,5 @@
+package com.dalvetor.support.eventbus;
+
+//绑卡成功
+public class BindCardSuccess {
+}

@@ -1,0 +1,5 @@
+package com.dalvetor.support.eventbus;
+
+//登录成功
+public class LoginSuccess {
+}

@@ -1,0 +1,5 @@
+package com.dalvetor.support.eventbus;
+
+//退出登录
+public class LogoutEvent {
+}

@@ -1,0 +1,5 @@
+package com.dalvetor.support.eventbus;
+
+//注册成功
+public class RegisteEvent {
+}

@@ -1,0 +1,5 @@
+package com.dalvetor.support.eventbus;
+
+//签到成功
+public class SignSuccess {
+}

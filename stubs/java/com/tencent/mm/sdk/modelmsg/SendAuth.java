@@ -1,0 +1,20 @@
+/*
+ * Stand-in for the WeChat SDK (legacy libammsdk, not served by any registry): the sign-in
+ * request and its answer (code: the authorisation code; state: echoed from the request).
+ */
+package com.tencent.mm.sdk.modelmsg;
+
+import com.tencent.mm.sdk.modelbase.BaseReq;
+import com.tencent.mm.sdk.modelbase.BaseResp;
+
+public class SendAuth {
+    public static class Req extends BaseReq {
+        public String scope;
+        public String state;
+    }
+
+    public static class Resp extends BaseResp {
+        public String code;
+        public String state;
+    }
+}

@@ -1,0 +1,17 @@
+/*
+ * Stand-in for the WeChat SDK (legacy libammsdk, not served by any registry); made by
+ * WXAPIFactory, which says what it does.
+ */
+package com.tencent.mm.sdk.openapi;
+
+import android.content.Intent;
+
+import com.tencent.mm.sdk.modelbase.BaseReq;
+
+public interface IWXAPI {
+    boolean registerApp(String appId);
+
+    boolean sendReq(BaseReq req);
+
+    boolean handleIntent(Intent intent, IWXAPIEventHandler handler);
+}
