@@ -34,7 +34,9 @@ public class LaunchApp {
 
     @Test
     public void launch() throws Exception {
-        TestServer.start();
+        if (System.getProperty("dalvetor.server") == null) {
+            TestServer.start();
+        }
         System.out.println("server: " + System.getProperty("dalvetor.server"));
         Intent main = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
                 .setPackage(RuntimeEnvironment.getApplication().getPackageName());

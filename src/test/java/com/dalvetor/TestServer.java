@@ -7,9 +7,14 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import android.widget.EditText;
+
 import com.dalvetor.stubserver.StubServer;
+import com.dalvetor.support.dataWarpper.LoginDataWarpper;
+import com.dalvetor.ui.user.LoginStep2Activity;
 
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 import java.io.IOException;
@@ -30,14 +35,26 @@ public final class TestServer {
     private TestServer() {
     }
 
-    /** Starts the stub server once (or takes -Ddalvetor.server) and resets the app's event bus. */
+    /** Starts the stub server once, points the app at it and resets the app's event bus. */
     public static StubServer start() throws IOException {
-        if (server == null && System.getProperty("dalvetor.server") == null) {
+        if (server == null) {
             server = StubServer.start(0);
             System.setProperty("dalvetor.server", server.baseUrl());
         }
         resetEventBus();
         return server;
+    }
+
+    /** Logs a phone in through the app's own code step (LoginStep2Activity) with the code the server sent. */
+    public static void login(String phone) {
+        int sent = server.store.smsCodes.size();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), LoginStep2Activity.class)
+                .putExtra("isFirstLogin", "N").putExtra("phone", phone);
+        LoginStep2Activity step2 = Robolectric.buildActivity(LoginStep2Activity.class, intent).setup().get();
+        waitFor("the SMS code", () -> server.store.smsCodes.size() > sent && LoginDataWarpper.getMtid(step2) != null);
+        ((EditText) step2.findViewById(R.id.et_login_step2_code)).setText(server.lastSmsCode(phone));
+        step2.findViewById(R.id.bt_login_step2_next).performClick();
+        waitFor("the login", () -> LoginDataWarpper.getLoginStatus(step2));
     }
 
     /** Activities of earlier tests stay registered on the static bus; each test starts with a new one. */

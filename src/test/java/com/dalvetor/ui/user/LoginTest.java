@@ -1,0 +1,92 @@
+package com.dalvetor.ui.user;
+
+import android.app.Dialog;
+
+import com.afollestad.materialdialogs.MaterialDialog;
+import com.dalvetor.TestServer;
+import com.dalvetor.stubserver.StubServer;
+import com.dalvetor.support.dataWarpper.LoginDataWarpper;
+import com.dalvetor.ui.MainActivity;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** J2: log in with phone and SMS code; a first login registers. */
+@RunWith(RobolectricTestRunner.class)
+public class LoginTest {
+    private StubServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = TestServer.start();
+    }
+
+    @Test
+    public void firstLoginRegistersAndStoresTheLogin() {
+        LoginStep1Activity step1 = Robolectric.buildActivity(LoginStep1Activity.class).setup().get();
+        step1.etLoginStep1.setText("13800000001");
+        step1.btLoginStep1Next.performClick();
+        TestServer.waitFor("step 2", () -> shadowOf(step1).peekNextStartedActivity() != null);
+        LoginStep2Activity step2 = TestServer.follow(step1, LoginStep2Activity.class);
+        assertEquals("注册", step2.tvCommonTitleText.getText().toString());
+
+        TestServer.waitFor("the SMS code", () -> LoginDataWarpper.getMtid(step2) != null);
+        step2.etLoginStep2Code.setText(server.lastSmsCode("13800000001"));
+        step2.cbLoginStep2Protocol.setChecked(true);
+        step2.btLoginStep2Next.performClick();
+        TestServer.waitFor("the login", () -> step2.isFinishing());
+
+        String uid = server.store.usersByPhone.get("13800000001").uid;
+        assertEquals(uid, LoginDataWarpper.getuId(step2));
+        assertEquals("13800000001", LoginDataWarpper.getUserPhone(step2));
+        assertTrue(LoginDataWarpper.getLoginStatus(step2));
+        assertEquals(MainActivity.class.getName(), shadowOf(step2).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(step1.isFinishing());
+    }
+
+    @Test
+    public void wrongOrReusedCodeIsRefused() {
+        TestServer.login("13800000002");
+        String used = server.lastSmsCode("13800000002");
+        LoginDataWarpper.setLoginStatus(org.robolectric.RuntimeEnvironment.getApplication(), false);
+
+        LoginStep2Activity step2 = Robolectric.buildActivity(LoginStep2Activity.class,
+                new android.content.Intent().putExtra("isFirstLogin", "N").putExtra("phone", "13800000002")).setup().get();
+        TestServer.waitFor("a new code", () -> !used.equals(server.lastSmsCode("13800000002")));
+        for (String code : new String[]{used, "000000".equals(server.lastSmsCode("13800000002")) ? "111111" : "000000"}) {
+            step2.etLoginStep2Code.setText(code);
+            step2.btLoginStep2Next.performClick();
+            TestServer.waitFor("the refusal", () -> ShadowDialog.getLatestDialog() instanceof MaterialDialog
+                    && ShadowDialog.getLatestDialog().isShowing());
+            Dialog refusal = ShadowDialog.getLatestDialog();
+            assertTrue(TestServer.visibleTexts(refusal.getWindow().getDecorView()).contains("验证码"));
+            refusal.dismiss();
+        }
+        assertFalse(LoginDataWarpper.getLoginStatus(step2));
+        assertFalse(step2.isFinishing());
+    }
+
+    @Test
+    public void phoneFormatIsCheckedBeforeAnyRequest() {
+        LoginStep1Activity step1 = Robolectric.buildActivity(LoginStep1Activity.class).setup().get();
+        step1.btLoginStep1Next.performClick();
+        assertEquals("请填写手机号码", ShadowToast.getTextOfLatestToast());
+        step1.etLoginStep1.setText("1380000");
+        step1.btLoginStep1Next.performClick();
+        assertEquals("请填写正确的手机号码", ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(step1).peekNextStartedActivity());
+        assertNotNull(step1);
+    }
+}
