@@ -20,6 +20,7 @@ import org.robolectric.android.controller.ActivityController;
 import java.io.IOException;
 import java.util.concurrent.Callable;
 
+import butterknife.internal.DebouncingOnClickListener;
 import de.greenrobot.event.EventBus;
 
 import static org.junit.Assert.fail;
@@ -41,7 +42,8 @@ public final class TestServer {
             server = StubServer.start(0);
             System.setProperty("dalvetor.server", server.baseUrl());
         }
-        resetEventBus();
+        resetStatic(EventBus.class, "defaultInstance", null);
+        resetStatic(DebouncingOnClickListener.class, "enabled", true);
         return server;
     }
 
@@ -57,12 +59,15 @@ public final class TestServer {
         waitFor("the login", () -> LoginDataWarpper.getLoginStatus(step2));
     }
 
-    /** Activities of earlier tests stay registered on the static bus; each test starts with a new one. */
-    private static void resetEventBus() {
+    /**
+     * Static state outlives a test: activities of earlier tests stay registered on the event bus, and
+     * ButterKnife's click debouncer stays off when its re-enabling post was dropped with the looper.
+     */
+    private static void resetStatic(Class<?> owner, String name, Object value) {
         try {
-            java.lang.reflect.Field field = EventBus.class.getDeclaredField("defaultInstance");
+            java.lang.reflect.Field field = owner.getDeclaredField(name);
             field.setAccessible(true);
-            field.set(null, null);
+            field.set(null, value);
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }

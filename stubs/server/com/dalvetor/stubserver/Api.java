@@ -337,10 +337,9 @@ final class Api {
     }
 
     Map<String, Object> saveSuggestion(Req r) {
-        User u = user(r);
         Suggestion s = new Suggestion();
         s.suggestion = r.need("请输入您的意见", "suggestion");
-        s.uid = u.uid;
+        s.uid = r.s("uid");
         s.contact = r.s("contact");
         s.time = now();
         store.suggestions.add(s);

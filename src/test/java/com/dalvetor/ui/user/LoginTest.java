@@ -1,24 +1,30 @@
 package com.dalvetor.ui.user;
 
 import android.app.Dialog;
+import android.content.Intent;
+import android.widget.EditText;
 
 import com.afollestad.materialdialogs.MaterialDialog;
+import com.dalvetor.R;
 import com.dalvetor.TestServer;
 import com.dalvetor.stubserver.StubServer;
 import com.dalvetor.support.dataWarpper.LoginDataWarpper;
 import com.dalvetor.ui.MainActivity;
+import com.dalvetor.ui.dialog.LoginCodeDialog;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.lang.reflect.Field;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -43,6 +49,8 @@ public class LoginTest {
         assertEquals("注册", step2.tvCommonTitleText.getText().toString());
 
         TestServer.waitFor("the SMS code", () -> LoginDataWarpper.getMtid(step2) != null);
+        step2.tvLoginStep2ProtocolText.performClick();
+        assertEquals(server.baseUrl() + "fileserver/appfile/zcxy.html", shadowOf(step2).getNextStartedActivity().getStringExtra("url"));
         step2.etLoginStep2Code.setText(server.lastSmsCode("13800000001"));
         step2.cbLoginStep2Protocol.setChecked(true);
         step2.btLoginStep2Next.performClick();
@@ -60,10 +68,10 @@ public class LoginTest {
     public void wrongOrReusedCodeIsRefused() {
         TestServer.login("13800000002");
         String used = server.lastSmsCode("13800000002");
-        LoginDataWarpper.setLoginStatus(org.robolectric.RuntimeEnvironment.getApplication(), false);
+        LoginDataWarpper.setLoginStatus(RuntimeEnvironment.getApplication(), false);
 
         LoginStep2Activity step2 = Robolectric.buildActivity(LoginStep2Activity.class,
-                new android.content.Intent().putExtra("isFirstLogin", "N").putExtra("phone", "13800000002")).setup().get();
+                new Intent().putExtra("isFirstLogin", "N").putExtra("phone", "13800000002")).setup().get();
         TestServer.waitFor("a new code", () -> !used.equals(server.lastSmsCode("13800000002")));
         for (String code : new String[]{used, "000000".equals(server.lastSmsCode("13800000002")) ? "111111" : "000000"}) {
             step2.etLoginStep2Code.setText(code);
@@ -79,6 +87,31 @@ public class LoginTest {
     }
 
     @Test
+    public void afterTwoSendsTheCheckCodeComesFirst() throws Exception {
+        LoginDataWarpper.setMsgCount(RuntimeEnvironment.getApplication(), 2);
+        int sent = server.store.smsCodes.size();
+        LoginStep2Activity step2 = Robolectric.buildActivity(LoginStep2Activity.class,
+                new Intent().putExtra("isFirstLogin", "N").putExtra("phone", "13800000003")).setup().get();
+        step2.getSupportFragmentManager().executePendingTransactions();
+        LoginCodeDialog check = (LoginCodeDialog) step2.getSupportFragmentManager().findFragmentByTag(LoginStep2Activity.class.getName());
+        EditText input = (EditText) check.getDialog().findViewById(R.id.et_login_code);
+        input.setText("abcd");
+        check.getDialog().findViewById(R.id.bt_login_code_sure).performClick();
+        assertEquals("验证码输入错误", ShadowToast.getTextOfLatestToast());
+        assertEquals(sent, server.store.smsCodes.size());
+
+        Field shown = LoginCodeDialog.class.getDeclaredField("checkNum");
+        shown.setAccessible(true);
+        StringBuilder digits = new StringBuilder();
+        for (int digit : (int[]) shown.get(check)) {
+            digits.append(digit);
+        }
+        input.setText(digits);
+        check.getDialog().findViewById(R.id.bt_login_code_sure).performClick();
+        TestServer.waitFor("the SMS code", () -> server.lastSmsCode("13800000003") != null);
+    }
+
+    @Test
     public void phoneFormatIsCheckedBeforeAnyRequest() {
         LoginStep1Activity step1 = Robolectric.buildActivity(LoginStep1Activity.class).setup().get();
         step1.btLoginStep1Next.performClick();
@@ -87,6 +120,5 @@ public class LoginTest {
         step1.btLoginStep1Next.performClick();
         assertEquals("请填写正确的手机号码", ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(step1).peekNextStartedActivity());
-        assertNotNull(step1);
     }
 }
