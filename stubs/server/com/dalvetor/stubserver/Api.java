@@ -91,7 +91,7 @@ final class Api {
                 case "user/modifyUserInfo": return modifyUserInfo(r);
                 case "user/modifyNickname": user(r).nick = r.need("请输入昵称", "nick", "nickname", "nickName"); return ok(null);
                 case "user/updateHeadPhoto": user(r).headPhoto = r.need("请上传头像", "headPhoto", "imageUrl"); return ok(null);
-                case "user/getJifen": return ok(map("totalPoint", user(r).points));
+                case "user/getJifen": return ok(map("totalPoint", user(r).points, "signDates", user(r).signDates));
                 case "user/checkUserSign": return ok(map("isMarked", signedToday(user(r)) ? "1" : "0"));
                 case "user/userSign": return userSign(r);
                 case "user/saveSuggestion": return saveSuggestion(r);
@@ -262,10 +262,11 @@ final class Api {
         return null;
     }
 
-    /** qqIsBound "0" when a user is bound to the openid (the app then logs in with it), else "1". */
+    /** qqIsBound (weixinIsBound) "0" when a user is bound to the openid (the app then logs in with it), else "1". */
     Map<String, Object> checkBound(String openId, boolean qq) {
         User u = boundUser(openId, qq);
-        return ok(u == null ? map("qqIsBound", "1") : map("qqIsBound", "0", "uid", u.uid, "phone", u.phone));
+        String key = qq ? "qqIsBound" : "weixinIsBound";
+        return ok(u == null ? map(key, "1") : map(key, "0", "uid", u.uid, "phone", u.phone));
     }
 
     Map<String, Object> myInfo(User u) {

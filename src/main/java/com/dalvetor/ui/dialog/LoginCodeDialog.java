@@ -18,6 +18,7 @@ import butterknife.InjectView;
 import com.afollestad.materialdialogs.MaterialDialog;
 import com.dalvetor.R;
 import com.dalvetor.mvp.bean.requestBean.LoginRegisterGetMsgCodeBean;
+import com.dalvetor.ui.user.LoginCommonActivity;
 import com.dalvetor.ui.user.LoginStep2Activity;
 import com.dalvetor.ui.widget.LoginCode;
 import com.dalvetor.utils.CheckUtil;
@@ -26,7 +27,7 @@ import com.dalvetor.utils.UIUtils;
 
 /**
  * Shows a generated check code in LoginCode and compares the typed text with it. On a match it
- * asks the hosting LoginStep2Activity to request the SMS code.
+ * asks the hosting LoginStep2Activity or LoginCommonActivity to request the SMS code.
  */
 public class LoginCodeDialog extends DialogFragment {
     private static final int CONTACT = 1;
@@ -67,10 +68,10 @@ public class LoginCodeDialog extends DialogFragment {
             if (StringUtils.isBlank(etLoginCode.getText().toString().trim())) {
                 UIUtils.showToastCommon(getActivity(), "请输入验证码");
             } else if (CheckUtil.checkNum(etLoginCode.getText().toString().trim(), checkNum)) {
-                // The cast below assumes the host is LoginStep2Activity. Any other host throws
-                // ClassCastException here.
+                // The host is LoginStep2Activity or LoginCommonActivity; both send the SMS code.
                 LoginRegisterGetMsgCodeBean bean=new LoginRegisterGetMsgCodeBean();
-                ((LoginStep2Activity) getActivity()).sengMsgRequest(bean);
+                if (getActivity() instanceof LoginCommonActivity) ((LoginCommonActivity) getActivity()).sengMsgRequest(bean);
+                else ((LoginStep2Activity) getActivity()).sengMsgRequest(bean);
                 dismiss();
             } else {
                 UIUtils.showToastCommon(getActivity(), "验证码输入错误");

@@ -11,6 +11,10 @@ import butterknife.ButterKnife;
 import butterknife.InjectView;
 
 import com.dalvetor.R;
+import com.dalvetor.mvp.bean.requestBean.UserInfoBean;
+import com.dalvetor.mvp.bean.responseBean.user.UserJifenResponseBean;
+import com.dalvetor.mvp.presenter.user.GetUserJifenPresenter;
+import com.dalvetor.support.dataWarpper.LoginDataWarpper;
 import com.dalvetor.ui.ProgressActivity;
 import com.dalvetor.ui.adapters.DefalutBaseAdapter;
 
@@ -20,7 +24,7 @@ import java.util.List;
 /**
  * List screen whose rows are inflated from item_jifen_detail by MyAdapter.
  */
-public class JifenDetailActivity extends ProgressActivity {
+public class JifenDetailActivity extends ProgressActivity implements GetUserJifenPresenter.GetUserJifenView {
 
   @InjectView(R.id.iv_common_title_backbutton) ImageView ivCommonTitleBackbutton;
   @InjectView(R.id.tv_common_title_text) TextView tvCommonTitleText;
@@ -46,7 +50,7 @@ public class JifenDetailActivity extends ProgressActivity {
 
     tvCommonTitleText.setText("积分明细");
 
-    // The list handed to the adapter holds exactly one element.
+    // The list handed to the adapter holds one element until the server's sign-ins replace it.
     arrList = new ArrayList();
     arrList.add(1);
 
@@ -70,8 +74,21 @@ public class JifenDetailActivity extends ProgressActivity {
       }
   }
 
+  /**
+   * One row (每日签到 +5) for each sign-in the server holds.
+   */
   private void initData() {
+    UserInfoBean bean = new UserInfoBean();
+    bean.setUid(LoginDataWarpper.getuId(mContext));
+    GetUserJifenPresenter presenter = new GetUserJifenPresenter(mContext);
+    presenter.onCreate();
+    presenter.setGetInfoView(this);
+    addcancelPresenter(presenter);
+    presenter.getJifen(bean);
+  }
 
+  @Override public void getJifenSuccess(UserJifenResponseBean responseBean) {
+    ((MyAdapter) listView.getAdapter()).replaceAll(responseBean.getData().getSignDates());
   }
 
   @Override protected int getContentRes() {

@@ -21,6 +21,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import butterknife.ButterKnife;
 import butterknife.InjectView;
 
 import com.google.gson.Gson;
@@ -144,8 +145,7 @@ public class MyInfoDetailActivity extends ProgressActivity implements GetUserInf
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-
-
+        ButterKnife.inject(this);
     }
 
     private void initData() {
@@ -301,13 +301,13 @@ public class MyInfoDetailActivity extends ProgressActivity implements GetUserInf
 
         tv_info_isStu.setText(isStuText);
         tv_info_company_name.setText(UnitUtil.unitHide(baseResponseInfo.getData().getUnitName()));  //给单位名一定的保密
-        if (!StringUtils.isBlank(baseResponseInfo.getData().getUnitAddress())) {
+        if (!StringUtils.isBlank(baseResponseInfo.getData().getUnitAddressDetail())) {
             String[] unitAddressssss = baseResponseInfo.getData().getUnitAddressDetail().split("\\|");
             if (unitAddressssss.length > 2) {
                 tv_info_company_address.setText(unitAddressssss[0] + "," + unitAddressssss[1] + "," + unitAddressssss[2] + "," + "***");
             }
         }
-        if (!StringUtils.isBlank(baseResponseInfo.getData().getAddress())) {
+        if (!StringUtils.isBlank(baseResponseInfo.getData().getAddressDetail())) {
             String[] homeAddressssss = baseResponseInfo.getData().getAddressDetail().split("\\|");
             if (homeAddressssss.length > 2) {
                 tv_info_home_address.setText(homeAddressssss[0] + "," + homeAddressssss[1] + "," + homeAddressssss[2]+","+"***");

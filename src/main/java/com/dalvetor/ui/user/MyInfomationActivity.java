@@ -119,6 +119,7 @@ public class MyInfomationActivity extends ProgressActivity implements GetUserJif
 
     @Override
     public void getJifenSuccess(UserJifenResponseBean baseResponseInfo) {
+        tvInfoJifen.setText(baseResponseInfo.getData().getTotalPoint() + "分");
     }
 
     /**

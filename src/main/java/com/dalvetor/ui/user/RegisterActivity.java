@@ -13,19 +13,26 @@ import butterknife.ButterKnife;
 import butterknife.InjectView;
 
 import com.dalvetor.R;
+import com.dalvetor.mvp.bean.requestBean.LoginBean;
 import com.dalvetor.mvp.bean.requestBean.LoginRegisterGetMsgCodeBean;
 import com.dalvetor.mvp.bean.responseBean.user.LoginMsgCodeBean;
+import com.dalvetor.mvp.bean.responseBean.user.LoginSuccessBean;
+import com.dalvetor.mvp.presenter.user.LoginPresenter;
 import com.dalvetor.mvp.presenter.user.LoginRegisterGetMsgCodePresenter;
+import com.dalvetor.support.eventbus.RegisteEvent;
 import com.dalvetor.ui.ProgressActivity;
 import com.dalvetor.utils.IntentUtil;
 import com.dalvetor.utils.PhoneNumUtils;
 import com.dalvetor.utils.UIUtils;
 
+import de.greenrobot.event.EventBus;
+
 /**
  * Registration screen. It can request an SMS code through the presenter, and once check() passes
- * it opens RegisterResultActivity with the outcome.
+ * it registers the phone with that code (the login request registers a new phone) and opens
+ * RegisterResultActivity with the outcome; a refusal shows the server's message.
  */
-public class RegisterActivity extends ProgressActivity implements LoginRegisterGetMsgCodePresenter.GetMsgCodeView {
+public class RegisterActivity extends ProgressActivity implements LoginRegisterGetMsgCodePresenter.GetMsgCodeView, LoginPresenter.LoginView {
     @InjectView(R.id.iv_login_common_title_backbutton)
     ImageView ivLoginCommonTitleBackbutton;
     @InjectView(R.id.tv_login_common_title_text)
@@ -43,6 +50,8 @@ public class RegisterActivity extends ProgressActivity implements LoginRegisterG
     private LoginRegisterGetMsgCodePresenter loginRegisterGetMsgCodePresenter;
     private LoginRegisterGetMsgCodeBean loginRegisterGetMsgCodeBean;
     private int result;
+    private LoginPresenter loginPresenter;
+    private String mtId;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -68,6 +77,10 @@ public class RegisterActivity extends ProgressActivity implements LoginRegisterG
         loginRegisterGetMsgCodePresenter.onCreate();
         loginRegisterGetMsgCodePresenter.setView(this);
         addcancelPresenter(loginRegisterGetMsgCodePresenter);
+        loginPresenter = new LoginPresenter(this);
+        loginPresenter.onCreate();
+        loginPresenter.setLoginView(this);
+        addcancelPresenter(loginPresenter);
         // One bean is reused for every code request; setBean overwrites its mobile and type each
         // time.
         loginRegisterGetMsgCodeBean = new LoginRegisterGetMsgCodeBean();
@@ -99,16 +112,26 @@ public class RegisterActivity extends ProgressActivity implements LoginRegisterG
     private void register() {
         //0：注册失败 1：注册成功
         if (check()){
-            UIUtils.showToastCommon(mContext,"注册....");
-            result = 1;
-            Intent intent = new Intent(mContext, RegisterResultActivity.class);
-            // RegisterResultActivity reads this key with getIntExtra. A value of 1 shows success
-            // and any other value shows failure, so both key and value must stay in step.
-            intent.putExtra("result",result);
-            IntentUtil.startActivity(mContext,intent);
-            if (result == 1) {
-                finish();
-            }
+            LoginBean bean = new LoginBean();
+            bean.setPhone(getPhone());
+            bean.setValidateCode(getPwd().toString());
+            bean.setMtId(mtId);
+            bean.setLoginType("1");
+            loginPresenter.login(bean);
+        }
+    }
+
+    @Override
+    public void onLoginSuccess(LoginSuccessBean bean) {
+        result = 1;
+        EventBus.getDefault().post(new RegisteEvent());
+        Intent intent = new Intent(mContext, RegisterResultActivity.class);
+        // RegisterResultActivity reads this key with getIntExtra. A value of 1 shows success
+        // and any other value shows failure, so both key and value must stay in step.
+        intent.putExtra("result",result);
+        IntentUtil.startActivity(mContext,intent);
+        if (result == 1) {
+            finish();
         }
     }
 
@@ -148,7 +171,7 @@ public class RegisterActivity extends ProgressActivity implements LoginRegisterG
 
     @Override
     public void getCodeSuccess(LoginMsgCodeBean loginRegisterGetMsgBean) {
-
+        mtId = loginRegisterGetMsgBean.getData().getMtId();
     }
 
     @Override

@@ -47,7 +47,7 @@ public class LoginCheckWechatPresenter extends BasePresenter {
 
                 // Only the exact string "0" takes the success path. Any other value shows the
                 // toast and opens the add-binding dialog.
-                if ( checkWechatResult.getData().getQqIsBound().equals("0")){
+                if ( checkWechatResult.getData().getWeixinIsBound().equals("0")){
                     checkWechatView.checkWechatSuccess(checkWechatResult);
                 }else {
                     UIUtils.showToastCommon(context,"您的手机号未绑定微信号");

@@ -1,8 +1,22 @@
 package com.dalvetor.mvp.bean.responseBean.user;
 
+import com.dalvetor.mvp.bean.BaseResponseInfo;
+
 /**
- * The WeChat check has the same reply as the QQ one: data.qqIsBound "0" when a user has this
- * WeChat openid bound.
+ * weixinIsBound "0" when a user has this WeChat openid bound (direct login), otherwise a phone must be bound first.
  */
-public class CheckWechatResult extends CheckQQResult {
+public class CheckWechatResult extends BaseResponseInfo {
+    private DataEntity data;
+
+    public DataEntity getData() {
+        return data;
+    }
+
+    public static class DataEntity {
+        private String weixinIsBound;
+
+        public String getWeixinIsBound() {
+            return weixinIsBound;
+        }
+    }
 }
