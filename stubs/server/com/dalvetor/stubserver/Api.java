@@ -757,30 +757,35 @@ final class Api {
                 a.result = "2";
                 return reply(0, missing, map("result", "2", "applyId", a.applyId));
             }
-            Merchant m = store.merchant(a.mid);
-            Order o = new Order();
-            o.txnId = "T" + store.today().format(DateTimeFormatter.BASIC_ISO_DATE) + store.nextId("");
-            o.uid = u.uid;
-            o.applyId = a.applyId;
-            o.mbid = m.mbid;
-            o.merchName = m.merchantName;
-            o.merchAddress = m.merchantAddress;
-            o.merchLogo = m.merchantLogo;
-            o.prodCode = a.prodCode;
-            o.versionType = a.versionType;
-            o.applyTime = a.createTime;
-            o.amount = a.applyAmount;
-            o.periods = a.periods;
-            o.plan = plan(a.applyAmount, a.periods, Double.parseDouble(m.rate(a.periods).userRate), store.today());
-            o.deductDay = o.plan.get(0).date.getDayOfMonth();
-            for (Instalment i : o.plan) o.fee += i.fee;
-            o.fee = Math.round(o.fee * 100) / 100.0;
-            for (BankCard c : store.cardsOf(u.uid)) o.cardIds.add(c.id);
-            store.orders.put(o.txnId, o);
-            a.txnId = o.txnId;
+            a.txnId = makeOrder(a).txnId;
             a.result = "0";
             u.isApplied = "Y";
         }
         return ok(map("result", "0", "applyId", a.applyId, "txnId", a.txnId));
+    }
+
+    /** The order of an approved application: its plan from amount, periods and the merchant's rate for them. */
+    Order makeOrder(Application a) {
+        Merchant m = store.merchant(a.mid);
+        Order o = new Order();
+        o.txnId = "T" + store.today().format(DateTimeFormatter.BASIC_ISO_DATE) + store.nextId("");
+        o.uid = a.uid;
+        o.applyId = a.applyId;
+        o.mbid = m.mbid;
+        o.merchName = m.merchantName;
+        o.merchAddress = m.merchantAddress;
+        o.merchLogo = m.merchantLogo;
+        o.prodCode = a.prodCode;
+        o.versionType = a.versionType;
+        o.applyTime = a.createTime;
+        o.amount = a.applyAmount;
+        o.periods = a.periods;
+        o.plan = plan(a.applyAmount, a.periods, Double.parseDouble(m.rate(a.periods).userRate), store.today());
+        o.deductDay = o.plan.get(0).date.getDayOfMonth();
+        for (Instalment i : o.plan) o.fee += i.fee;
+        o.fee = Math.round(o.fee * 100) / 100.0;
+        for (BankCard c : store.cardsOf(a.uid)) o.cardIds.add(c.id);
+        store.orders.put(o.txnId, o);
+        return o;
     }
 }

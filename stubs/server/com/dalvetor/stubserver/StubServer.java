@@ -76,6 +76,13 @@ public final class StubServer {
         }
     }
 
+    /** The order the approval of an application makes (apply/queryApplyResult): its plan from amount, periods and rate. */
+    public Store.Order makeOrder(Store.Application a) {
+        synchronized (store) {
+            return api.makeOrder(a);
+        }
+    }
+
     private void loadData() throws IOException {
         try (Reader m = Files.newBufferedReader(new File(dataDir, "merchants.json").toPath(), StandardCharsets.UTF_8);
              Reader a = Files.newBufferedReader(new File(dataDir, "areas.json").toPath(), StandardCharsets.UTF_8)) {
