@@ -14,7 +14,7 @@ import java.util.List;
  * List adapter over data: each row is inflated from getItemResource() once and filled by
  * getItemView, which finds the row's views through the holder.
  */
-public abstract class DefalutBaseAdapter<T> extends HolderAdapter {
+public abstract class DefalutBaseAdapter<T> extends BaseAdapter {
 
     protected Context context;
     protected List<T> data;
@@ -63,14 +63,6 @@ public abstract class DefalutBaseAdapter<T> extends HolderAdapter {
         }
         return getItemView(position, convertView, holder);
     }
-}
-
-/**
- * Declares ViewHolder outside the generic class: a raw subclass (RepayScheduleActivity) then still
- * sees the generic getView, while DefalutBaseAdapter<X>.ViewHolder (ChooseExclusiveActivity) also
- * names it.
- */
-abstract class HolderAdapter extends BaseAdapter {
 
     public class ViewHolder {
         private final View row;

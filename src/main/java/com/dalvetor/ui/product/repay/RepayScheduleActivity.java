@@ -84,7 +84,7 @@ public class RepayScheduleActivity extends ProgressActivity {
      * Rows use item_repay_schedule, so every id passed to holder.getView must exist in that
      * layout.
      */
-    class MyAdapter extends DefalutBaseAdapter{
+    class MyAdapter extends DefalutBaseAdapter<Integer>{
 
         public MyAdapter(Context context, List data) {
             super(context, data);
