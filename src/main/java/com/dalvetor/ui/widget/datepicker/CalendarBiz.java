@@ -13,8 +13,8 @@ public class CalendarBiz {
     private final Map<Integer, String[][]> gregorianCreated = new HashMap<>();
 
     /**
-     * month is 0-based as in java.util.Calendar. The grid of monthIndex is built at once, because
-     * CalendarView measures from it before its first draw.
+     * month runs 1..12 (CalendarView's 11 is November 2015). The grid of monthIndex is built at
+     * once, because CalendarView measures from it before its first draw.
      */
     public CalendarBiz(int monthIndex, int year, int month) {
         gregorianCreated.put(monthIndex, buildGregorian(year, month));
@@ -27,7 +27,7 @@ public class CalendarBiz {
     public String[][] buildGregorian(int year, int month) {
         Calendar calendar = Calendar.getInstance();
         calendar.clear();
-        calendar.set(year, month, 1);
+        calendar.set(year, month - 1, 1);
         int days = calendar.getActualMaximum(Calendar.DAY_OF_MONTH);
         String[][] grid = new String[6][7];
         for (int day = 1; day <= days; day++) {
