@@ -1,0 +1,147 @@
+package com.dalvetor.ui.user;
+
+import android.app.Dialog;
+import android.os.Looper;
+import android.support.v4.app.Fragment;
+import android.widget.ListView;
+
+import com.afollestad.materialdialogs.MaterialDialog;
+import com.dalvetor.R;
+import com.dalvetor.TestServer;
+import com.dalvetor.stubserver.Store;
+import com.dalvetor.stubserver.StubServer;
+import com.dalvetor.ui.MainActivity;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.time.LocalDate;
+import java.time.temporal.ChronoUnit;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** J8: the order lists, an order's detail and its instalment plan, as 我的 opens them. */
+@RunWith(RobolectricTestRunner.class)
+public class OrdersTest {
+    private StubServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = TestServer.start();
+    }
+
+    /** Logs the phone in and has the server approve an application of it, as apply/queryApplyResult does. */
+    private Store.Order order(String phone, double amount, int periods) {
+        if (!server.store.usersByPhone.containsKey(phone)) TestServer.login(phone);
+        Store.Application a = new Store.Application();
+        a.uid = server.store.usersByPhone.get(phone).uid;
+        a.mid = "100001";
+        a.applyAmount = amount;
+        a.periods = periods;
+        a.createTime = "2024-05-06 10:00:00";
+        return server.makeOrder(a);
+    }
+
+    /** Opens 我的 and taps the entry, as a user would. */
+    private QueryOrderActivity open(int entry) {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.findViewById(R.id.tv_main_tab_my).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        main.findViewById(entry).performClick();
+        return TestServer.follow(main, QueryOrderActivity.class);
+    }
+
+    private static ListView list(QueryOrderActivity orders, int tab) {
+        Fragment page = ((QueryOrderActivity.MyAdapter) orders.viewpager.getAdapter()).getItem(tab);
+        return ((OrderUnfinishFragment) page).orderListView;
+    }
+
+    private static String row(ListView list, int position) {
+        return TestServer.visibleTexts(list.getAdapter().getView(position, null, list));
+    }
+
+    @Test
+    public void myBillListsTheOrderAndOpensItsDetailAndPlan() {
+        String phone = "13800000301";
+        TestServer.login(phone);
+        Store.BankCard card = new Store.BankCard();
+        card.id = "C0301";
+        card.uid = server.store.usersByPhone.get(phone).uid;
+        card.cardNumber = "6225880112345678";
+        card.cardType = "D";
+        card.bankName = "招商银行";
+        server.store.bankCards.put(card.id, card);
+        Store.Order o = order(phone, 3000, 6);
+
+        QueryOrderActivity orders = open(R.id.ll_my_bill);
+        assertEquals("全部\n未完成\n", TestServer.visibleTexts(orders.tabs));
+        TestServer.waitFor("both lists", () -> list(orders, 0).getCount() == 1 && list(orders, 1).getCount() == 1);
+        String next = o.plan.get(0).date.toString();
+        String row = "深圳市南山区乐享数码专营店\n剩余:¥3180.00/6期\n下一扣款日：" + next + "\n金额：￥530.00\n";
+        assertEquals(row, row(list(orders, 0), 0));
+        assertEquals(row, row(list(orders, 1), 0));
+
+        shadowOf(list(orders, 0)).performItemClick(0);
+        UserOrderDetailActivity detail = TestServer.follow(orders, UserOrderDetailActivity.class);
+        TestServer.waitFor("the detail", () -> detail.tvOrderDetailName.getText().length() > 0);
+        String shown = TestServer.visibleTexts(detail.getWindow().getDecorView());
+        for (String line : new String[]{"广东省 深圳市 南山区 科技园南区高新南一道8号", "编号:" + o.txnId, "日期:2024-05-06 10:00:00",
+                "方案:¥3000.00/6期", "手续费:¥180.00", "剩余:¥3180.00/6期", "状态: 未逾期", "扣款日:每月" + o.deductDay + "日",
+                "530.00", " （含本金¥500.00及费用¥30.00） ", next, "" + ChronoUnit.DAYS.between(LocalDate.now(), o.plan.get(0).date),
+                "储蓄卡:招商银行 ************5678"}) {
+            assertTrue(line + " in\n" + shown, shown.contains(line + "\n"));
+        }
+
+        detail.tvOrderDetailPlanDetail.performClick();
+        TestServer.waitFor("the plan", () -> ShadowDialog.getLatestDialog() instanceof MaterialDialog);
+        Dialog plan = ShadowDialog.getLatestDialog();
+        ListView rows = (ListView) plan.findViewById(R.id.list_view_step4_detail);
+        assertEquals(6, rows.getCount());
+        for (int i = 0; i < 6; i++) {
+            assertEquals(o.plan.get(i).date + "\n¥530.00\n", row(rows, i));
+        }
+    }
+
+    @Test
+    public void unfinishedTabLeavesOutPaidOrdersAndCountsFromTheNextUnpaidInstalment() {
+        String phone = "13800000302";
+        Store.Order paid = order(phone, 1000, 3), open = order(phone, 1200, 6);
+        for (Store.Instalment i : paid.plan) i.paid = true;
+        open.plan.get(0).paid = true;
+        open.plan.get(1).paid = true;
+
+        QueryOrderActivity orders = open(R.id.ll_my_repay_this_month);
+        assertEquals("未完成\n全部\n", TestServer.visibleTexts(orders.tabs));
+        TestServer.waitFor("both lists", () -> list(orders, 0).getCount() == 1 && list(orders, 1).getCount() == 2);
+        assertEquals("深圳市南山区乐享数码专营店\n剩余:¥848.00/4期\n下一扣款日：" + open.plan.get(2).date + "\n金额：￥212.00\n",
+                row(list(orders, 0), 0));
+        assertEquals("深圳市南山区乐享数码专营店\n剩余:¥0.00/0期\n下一扣款日：\n金额：￥0.00\n", row(list(orders, 1), 0));
+    }
+
+    @Test
+    public void planSpreadsAmountAndFeeOverMonthlyInstalments() {
+        server.store.today = LocalDate.of(2024, 1, 31);
+        try {
+            for (int periods : new int[]{3, 9, 12}) {
+                Store.Order o = order("13800000303", 1000.01, periods);
+                long total = 0;
+                for (Store.Instalment i : o.plan) total += Math.round(i.sum * 100);
+                long fee = Math.round(1000.01 * Double.parseDouble(server.store.merchant("100001").rate(periods).userRate) * 100);
+                assertEquals(100001 + fee, total);
+                assertEquals(fee, Math.round(o.fee * 100));
+                assertEquals(periods, o.plan.size());
+                assertEquals(LocalDate.of(2024, 2, 28), o.plan.get(0).date);
+                assertEquals(LocalDate.of(2024, 1, 28).plusMonths(periods), o.plan.get(periods - 1).date);
+                assertEquals(o.plan.get(0).sum, o.plan.get(1).sum, 0);
+            }
+        } finally {
+            server.store.today = null;
+        }
+    }
+}
