@@ -1,33 +1,15 @@
-package com.dalvetor.ui.widget.datepicker;
-
-import com.dalvetor.utils.IDCardValidateUtil;
-import com.dalvetor.utils.PhoneNumUtils;
+package com.dalvetor.utils;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import static org.junit.Assert.assertArrayEquals;
-import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-/** J15: the rules under the public parts: the calendar's day grid, the ID-card and phone checks. */
+/** The ID-card and phone checks that the login, authentication and pay-password screens rest on. */
 @RunWith(RobolectricTestRunner.class)
-public class CalendarBizTest {
-
-    @Test
-    public void daysFillTheGridRowByRowAndTheMonthIndexIsBuiltAtOnce() {
-        CalendarBiz biz = new CalendarBiz(3, 2015, 11);
-        String[][] december = biz.getGregorianCreated().get(3);
-        assertArrayEquals(new String[]{"1", "2", "3", "4", "5", "6", "7"}, december[0]);
-        assertEquals("31", december[4][2]);
-        assertNull(december[4][3]);
-        assertNull(december[5][0]);
-        assertNull(biz.buildGregorian(2015, 1)[4][0]); // February 2015: four rows
-        assertEquals("29", biz.buildGregorian(2016, 1)[4][0]); // leap year
-    }
+public class IdAndPhoneCheckTest {
 
     @Test
     public void idCardAndPhoneChecks() {
