@@ -1,0 +1,98 @@
+package com.dalvetor.ui.user;
+
+import android.content.Intent;
+import android.widget.ListView;
+
+import com.afollestad.materialdialogs.MaterialDialog;
+import com.dalvetor.R;
+import com.dalvetor.TestServer;
+import com.dalvetor.mvp.bean.responseBean.AreaBean.AreaResponseBean;
+import com.dalvetor.stubserver.Store;
+import com.dalvetor.stubserver.StubServer;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+/** The area picker of J7: province, city and area from the server, returned with 6666. */
+@RunWith(RobolectricTestRunner.class)
+public class ChooseAreaTest {
+    private StubServer server;
+    private ChooseAreaActivity activity;
+
+    @Before
+    public void setUp() throws Exception {
+        server = TestServer.start();
+        activity = Robolectric.buildActivity(ChooseAreaActivity.class).setup().get();
+        TestServer.waitFor("the provinces", () -> list(1).getAdapter().getCount() > 0);
+        assertEquals(names(server.store.areas.get("PROVINCE"), null), shown(1));
+    }
+
+    private ListView list(int level) {
+        return (ListView) activity.findViewById(level == 1 ? R.id.list_area_1 : level == 2 ? R.id.list_area_2 : R.id.list_area_3);
+    }
+
+    /** Taps the named row until the next column fills: the later levels may still be on their way. */
+    private void pick(int level, String name) {
+        ListView list = list(level);
+        int position = shown(level).indexOf(name);
+        TestServer.waitFor(name, () -> {
+            list.performItemClick(list.getAdapter().getView(position, null, list), position, position);
+            return level == 3 || list(level + 1).getAdapter().getCount() > 0;
+        });
+    }
+
+    private List<String> shown(int level) {
+        List<String> names = new ArrayList<>();
+        for (int i = 0; i < list(level).getAdapter().getCount(); i++) {
+            names.add(((AreaResponseBean.DataEntity) list(level).getAdapter().getItem(i)).getItemName());
+        }
+        return names;
+    }
+
+    private static List<String> names(List<Store.Area> areas, String parent) {
+        List<String> names = new ArrayList<>();
+        for (Store.Area a : areas) {
+            if (parent == null || parent.equals(a.parentItemNo)) {
+                names.add(a.itemName);
+            }
+        }
+        return names;
+    }
+
+    @Test
+    public void pickingProvinceCityAreaReturnsNamesAndCodes() {
+        pick(1, "广东省");
+        pick(2, "深圳市");
+        pick(3, "南山区");
+        TestServer.waitFor("the result dialog", () -> ShadowDialog.getLatestDialog() instanceof MaterialDialog);
+        ShadowDialog.getLatestDialog().findViewById(R.id.bt_area_result_ok).performClick();
+
+        assertEquals(6666, shadowOf(activity).getResultCode());
+        Intent result = shadowOf(activity).getResultIntent();
+        assertEquals("广东省 深圳市 南山区 440000 440300 440305", result.getStringExtra("province") + " " + result.getStringExtra("city") + " "
+                + result.getStringExtra("area") + " " + result.getStringExtra("provinceCode") + " "
+                + result.getStringExtra("cityCode") + " " + result.getStringExtra("areaCode"));
+    }
+
+    @Test
+    public void citiesAndAreasAreFilteredByTheirParent() {
+        pick(1, "广东省");
+        assertEquals(names(server.store.areas.get("CITY"), "440000"), shown(2));
+        pick(2, "广州市");
+        assertEquals(names(server.store.areas.get("AREA"), "440100"), shown(3));
+        pick(1, "浙江省");
+        TestServer.waitFor("Zhejiang's cities", () -> shown(2).equals(names(server.store.areas.get("CITY"), "330000")));
+        pick(2, "宁波市");
+        TestServer.waitFor("Ningbo's areas", () -> shown(3).equals(names(server.store.areas.get("AREA"), "330200")));
+    }
+}
