@@ -567,7 +567,7 @@ final class Api {
         c.cardNumber = number;
         c.cardType = type;
         c.cardName = r.s("cardName");
-        c.bankName = r.need("请选择银行", "bankName");
+        c.bankName = r.s("bankName");
         c.bankCode = r.s("bankCode");
         c.cardPhone = r.s("cardPhone", "phone");
         c.cvv2 = r.s("cvv2");
@@ -618,17 +618,20 @@ final class Api {
         return ok(null);
     }
 
+    /** Links the merchant; amount and periods stored before (step 4 may come first) must fit it. */
     Map<String, Object> step3(Req r) {
         Application a = application(r);
-        a.mid = merchant(r).mbid;
+        Merchant m = merchant(r);
+        if (a.periods != 0) checkTerms(m, a.applyAmount, a.periods);
+        a.mid = m.mbid;
         a.versionType = r.s("versionType");
         return ok(null);
     }
 
+    /** Amount and periods, checked against the merchant once one is linked (step 3 checks them then). */
     Map<String, Object> step4(Req r) {
         Application a = application(r);
         Merchant m = store.merchant(String.valueOf(a.mid));
-        if (m == null) throw new Refusal("请先选择商户");
         double amount;
         int periods;
         try {
@@ -637,12 +640,16 @@ final class Api {
         } catch (NumberFormatException e) {
             throw new Refusal("申请金额或期数不正确");
         }
-        if (amount < Double.parseDouble(m.perTradelowestAmount) || amount > Double.parseDouble(m.perTradeHighestAmount))
-            throw new Refusal("申请金额应在" + m.perTradelowestAmount + "到" + m.perTradeHighestAmount + "元之间");
-        if (m.rate(periods) == null) throw new Refusal("该商户不支持" + periods + "期");
+        if (m != null) checkTerms(m, amount, periods);
         a.applyAmount = amount;
         a.periods = periods;
         return ok(null);
+    }
+
+    static void checkTerms(Merchant m, double amount, int periods) {
+        if (amount < Double.parseDouble(m.perTradelowestAmount) || amount > Double.parseDouble(m.perTradeHighestAmount))
+            throw new Refusal("申请金额应在" + m.perTradelowestAmount + "到" + m.perTradeHighestAmount + "元之间");
+        if (m.rate(periods) == null) throw new Refusal("该商户不支持" + periods + "期");
     }
 
     Map<String, Object> step5(Req r) {

@@ -1,5 +1,6 @@
 package com.dalvetor.ui.product.fenbafen;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
@@ -22,7 +23,6 @@ import com.dalvetor.mvp.bean.responseBean.apply.AddCardResponseBean;
 import com.dalvetor.mvp.bean.responseBean.apply.ApplyResultBean;
 import com.dalvetor.mvp.bean.responseBean.apply.CheckPayPwdResponseBean;
 import com.dalvetor.mvp.bean.responseBean.apply.ShowApplyPlanResponseBean;
-import com.dalvetor.mvp.presenter.apply.AddPayPwdPresenter;
 import com.dalvetor.mvp.presenter.apply.ApplyStep7Presenter;
 import com.dalvetor.mvp.presenter.apply.CheckPayPwdPresenter;
 import com.dalvetor.mvp.presenter.apply.QueryApplyResultPresenter;
@@ -33,10 +33,10 @@ import com.dalvetor.support.eventbus.ApplySuccess;
 import com.dalvetor.ui.dialog.CommonBankCardDialog;
 import com.dalvetor.ui.dialog.CreditBankCardDialog;
 import com.dalvetor.ui.dialog.Step4DetailDialog;
+import com.dalvetor.ui.setting.SetPayPwdActivity;
 import com.dalvetor.utils.BankCardNumUtils;
 import com.dalvetor.utils.HideKeyboardUtil;
 import com.dalvetor.utils.PointNumUtils;
-import com.dalvetor.utils.PwdLengthUtil;
 import com.dalvetor.utils.UIUtils;
 
 import de.greenrobot.event.EventBus;
@@ -44,23 +44,22 @@ import de.greenrobot.event.EventBus;
 /**
  * Step 4 page of the 分8分 application: binds the repayment card (added through
  * CommonBankCardDialog / CreditBankCardDialog), shows the instalment plan, takes the pay password
- * (set for a first application, checked otherwise), submits the application (step 7) and waits
+ * (set on SetPayPwdActivity for a first application, checked otherwise), submits the application (step 7) and waits
  * for its result, which opens the result screen.
  */
 public class ApplyStep4Fragment extends Fragment implements AddBankCardPresenter.AddBankView,
-        ShowApplyPlanPresenter.ShowPlanView, AddPayPwdPresenter.AddPayPwdView, CheckPayPwdPresenter.CheckPwdView,
+        ShowApplyPlanPresenter.ShowPlanView, CheckPayPwdPresenter.CheckPwdView,
         ApplyStep7Presenter.ApplyStep7View, QueryApplyResultPresenter.QueryApplyResultView {
 
     private static final int QUERY_INTERVAL = 2000;
+    private static final int SET_PAY_PWD = 1;
 
     private TextView tvCard;
     private TextView tvPlan;
     private EditText etPwd;
-    private EditText etPwdAgain;
 
     private AddBankCardPresenter addBankCardPresenter;
     private ShowApplyPlanPresenter showApplyPlanPresenter;
-    private AddPayPwdPresenter addPayPwdPresenter;
     private CheckPayPwdPresenter checkPayPwdPresenter;
     private ApplyStep7Presenter applyStep7Presenter;
     private QueryApplyResultPresenter queryApplyResultPresenter;
@@ -80,17 +79,13 @@ public class ApplyStep4Fragment extends Fragment implements AddBankCardPresenter
         tvCard = (TextView) view.findViewById(R.id.tv_step4_card);
         tvPlan = (TextView) view.findViewById(R.id.tv_step4_plan);
         etPwd = (EditText) view.findViewById(R.id.et_step4_pay_pwd);
-        etPwdAgain = (EditText) view.findViewById(R.id.et_step4_pay_pwd_again);
-        // A first application sets the pay password (typed twice); a later one enters it.
-        etPwdAgain.setVisibility(isApplied() ? View.GONE : View.VISIBLE);
-        etPwd.setHint(isApplied() ? "请输入交易密码" : "请设置6位交易密码");
+        // A first application sets the pay password on SetPayPwdActivity; a later one enters it.
+        etPwd.setVisibility(isApplied() ? View.VISIBLE : View.GONE);
 
         addBankCardPresenter = new AddBankCardPresenter(getActivity());
         addBankCardPresenter.setView(this);
         showApplyPlanPresenter = new ShowApplyPlanPresenter(getActivity());
         showApplyPlanPresenter.setView(this);
-        addPayPwdPresenter = new AddPayPwdPresenter(getActivity());
-        addPayPwdPresenter.setView(this);
         checkPayPwdPresenter = new CheckPayPwdPresenter(getActivity());
         checkPayPwdPresenter.setView(this);
         applyStep7Presenter = new ApplyStep7Presenter(getActivity());
@@ -99,7 +94,6 @@ public class ApplyStep4Fragment extends Fragment implements AddBankCardPresenter
         queryApplyResultPresenter.setView(this);
         addBankCardPresenter.onCreate();
         showApplyPlanPresenter.onCreate();
-        addPayPwdPresenter.onCreate();
         checkPayPwdPresenter.onCreate();
         applyStep7Presenter.onCreate();
         queryApplyResultPresenter.onCreate();
@@ -179,25 +173,24 @@ public class ApplyStep4Fragment extends Fragment implements AddBankCardPresenter
             UIUtils.showToastCommon(getActivity(), "请添加银行卡");
         } else if (plan == null) {
             upDateData();
-        } else if (!PwdLengthUtil.checkLength(pwd)) {
+        } else if (!isApplied()) {
+            startActivityForResult(new Intent(getActivity(), SetPayPwdActivity.class), SET_PAY_PWD);
+        } else if (pwd.length() != 6) {
             UIUtils.showToastCommon(getActivity(), "请输入6位交易密码");
-        } else if (!isApplied() && !pwd.equals(etPwdAgain.getText().toString().trim())) {
-            UIUtils.showToastCommon(getActivity(), "两次输入的交易密码不一致");
         } else {
             PayPwdBean bean = new PayPwdBean();
             bean.setUid(LoginDataWarpper.getuId(getActivity()));
             bean.setPwd(pwd);
-            if (isApplied()) {
-                checkPayPwdPresenter.checkPwd(bean);
-            } else {
-                addPayPwdPresenter.addPayPwd(bean);
-            }
+            checkPayPwdPresenter.checkPwd(bean);
         }
     }
 
     @Override
-    public void addPwdSuccess(BaseResponseInfo baseResponseInfo) {
-        submit();
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode == SET_PAY_PWD && resultCode == Activity.RESULT_OK) {
+            submit();
+        }
     }
 
     @Override
@@ -281,7 +274,6 @@ public class ApplyStep4Fragment extends Fragment implements AddBankCardPresenter
         handler.removeCallbacksAndMessages(null);
         addBankCardPresenter.onDestory();
         showApplyPlanPresenter.onDestory();
-        addPayPwdPresenter.onDestory();
         checkPayPwdPresenter.onDestory();
         applyStep7Presenter.onDestory();
         queryApplyResultPresenter.onDestory();

@@ -1,0 +1,295 @@
+package com.dalvetor.ui.product.fenbafen;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.GridView;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.afollestad.materialdialogs.MaterialDialog;
+import com.dalvetor.R;
+import com.dalvetor.TestServer;
+import com.dalvetor.mvp.bean.BaseResponseInfo;
+import com.dalvetor.mvp.bean.requestBean.applyRequestBean.ApplyStep4RequestBean;
+import com.dalvetor.mvp.bean.requestBean.applyRequestBean.PayPwdBean;
+import com.dalvetor.mvp.bean.requestBean.applyRequestBean.ResultlRequestBean;
+import com.dalvetor.mvp.bean.responseBean.AreaBean.AreaResponseBean;
+import com.dalvetor.mvp.bean.responseBean.apply.GetMerchantDetailResultBean;
+import com.dalvetor.stubserver.Store;
+import com.dalvetor.stubserver.StubServer;
+import com.dalvetor.support.dataWarpper.LoginDataWarpper;
+import com.dalvetor.support.http.callback.BaseResponseCallBack;
+import com.dalvetor.support.http.repository.BaseRepository;
+import com.dalvetor.support.http.repository.apply.ApplyStep4Repository;
+import com.dalvetor.support.http.repository.apply.QueryApplyResultRepository;
+import com.dalvetor.support.http.repository.user.CheckPayPwdRepository;
+import com.dalvetor.ui.bankcard.ScanCamera;
+import com.dalvetor.ui.setting.SetPayPwdActivity;
+import com.dalvetor.ui.user.ChooseAreaActivity;
+import com.dalvetor.ui.user.QueryOrderActivity;
+import com.google.gson.Gson;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.parceler.Parcels;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** J7: the application wizard, from a merchant's extras to the approved order. */
+@RunWith(RobolectricTestRunner.class)
+public class ApplyWizardTest {
+    private StubServer server;
+    private ApplyFenBaFenActivity wizard;
+
+    @Before
+    public void setUp() throws Exception {
+        server = TestServer.start();
+    }
+
+    /** Logs in, makes the application as startApply and authentication leave it, and opens the wizard as CaptureActivity does. */
+    private Store.Application open(String phone, String mbid) {
+        TestServer.login(phone);
+        Store.Application a = new Store.Application();
+        a.applyId = "AP" + phone;
+        a.uid = server.store.usersByPhone.get(phone).uid;
+        a.realName = "张三";
+        a.idCardNo = "110101199003070011";
+        a.createTime = "2024-01-01 10:00:00";
+        synchronized (server.store) {
+            server.store.applications.put(a.applyId, a);
+        }
+        Gson gson = new Gson();
+        GetMerchantDetailResultBean.DataEntity m = gson.fromJson(gson.toJson(server.store.merchant(mbid)), GetMerchantDetailResultBean.DataEntity.class);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ApplyFenBaFenActivity.class)
+                .putExtra("merchant_name", m.getMerchantName()).putExtra("merchant_short_name", m.getMerchantShortName())
+                .putExtra("perHigestAmount", m.getPerTradeHighestAmount()).putExtra("perLowestAmount", m.getPerTradelowestAmount())
+                .putExtra("merchant_icon", m.getMerchantLogo()).putExtra("merchant_mbid", mbid)
+                .putExtra("periods_rates", Parcels.wrap(m.getPeriodsAndRates())).putExtra("apply_id", a.applyId)
+                .putExtra("is_applied", "N").putExtra("isUpload", false)
+                .putExtra("apply_auth_name", a.realName).putExtra("apply_auth_id", a.idCardNo);
+        wizard = Robolectric.buildActivity(ApplyFenBaFenActivity.class, intent).setup().get();
+        return a;
+    }
+
+    private View click(int id) {
+        View view = wizard.findViewById(id);
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        return view;
+    }
+
+    /** Types into a field of a screen or a dialog. */
+    private void type(Object root, int id, String text) {
+        ((EditText) (root instanceof Activity ? ((Activity) root).findViewById(id) : ((Dialog) root).findViewById(id))).setText(text);
+    }
+
+    private Dialog dialog() {
+        shadowOf(Looper.getMainLooper()).idle();
+        return ShadowDialog.getLatestDialog();
+    }
+
+    /** The screen the wizard started for a result. */
+    private <T extends Activity> T started(Class<T> type) {
+        return TestServer.follow(wizard, type);
+    }
+
+    /** Hands the finished screen's result back to the wizard, as the system does. */
+    private void returnFrom(Activity screen) {
+        assertTrue(screen.isFinishing());
+        shadowOf(wizard).receiveResult(screen.getIntent(), shadowOf(screen).getResultCode(), shadowOf(screen).getResultIntent());
+    }
+
+    private void pickArea(String... names) {
+        ChooseAreaActivity picker = started(ChooseAreaActivity.class);
+        int[] lists = {R.id.list_area_1, R.id.list_area_2, R.id.list_area_3};
+        for (int level = 0; level < 3; level++) {
+            ListView list = (ListView) picker.findViewById(lists[level]);
+            String name = names[level];
+            TestServer.waitFor(name, () -> {
+                for (int i = 0; i < list.getAdapter().getCount(); i++) {
+                    if (((AreaResponseBean.DataEntity) list.getAdapter().getItem(i)).getItemName().equals(name)) {
+                        list.performItemClick(list.getAdapter().getView(i, null, list), i, i);
+                        return true;
+                    }
+                }
+                return false;
+            });
+        }
+        TestServer.waitFor("the area dialog", () -> ShadowDialog.getLatestDialog() instanceof MaterialDialog);
+        ShadowDialog.getLatestDialog().findViewById(R.id.bt_area_result_ok).performClick();
+        returnFrom(picker);
+    }
+
+    private void address(int field, String text) {
+        click(field);
+        type(dialog(), R.id.et_address_detail_text, text);
+        dialog().findViewById(R.id.bt_address_detail_confirm).performClick();
+    }
+
+    private BaseResponseInfo call(BaseRepository repository, Object bean) {
+        BaseResponseInfo[] reply = new BaseResponseInfo[1];
+        repository.setParams(bean).request(new BaseResponseCallBack<BaseResponseInfo>(wizard) {
+            @Override
+            public void onSuccess(BaseResponseInfo response) {
+                reply[0] = response;
+            }
+        });
+        TestServer.waitFor("the reply", () -> reply[0] != null);
+        return reply[0];
+    }
+
+    private void amount(String money, int slot) {
+        type(wizard, R.id.et_step1_text, money);
+        shadowOf(Looper.getMainLooper()).idle();
+        GridView grid = (GridView) wizard.findViewById(R.id.gv_step1_detail);
+        grid.performItemClick(grid.getChildAt(slot), slot, slot);
+        click(R.id.bt_step1_next);
+    }
+
+    @Test
+    public void anApplicationThroughTheFourPagesIsApprovedWithItsOrder() {
+        Store.Application a = open("13800006001", "100001");
+        Store.Merchant merchant = server.store.merchant("100001");
+        assertEquals(merchant.merchantName, ((TextView) wizard.findViewById(R.id.iv_company_name)).getText().toString());
+        amount("1200", 1);
+        TestServer.waitFor("amount and periods", () -> a.periods == 6 && wizard.viewPager.getCurrentItem() == 1);
+
+        type(wizard, R.id.et_step2_company, "南山科技有限公司");
+        click(R.id.tv_step2_company_area);
+        pickArea("广东省", "深圳市", "南山区");
+        address(R.id.tv_step2_company_detail, "科技园1号");
+        click(R.id.tv_step2_home_area);
+        pickArea("浙江省", "杭州市", "西湖区");
+        address(R.id.tv_step2_home_detail, "文三路2号");
+        click(R.id.rb_step2_married);
+        type(wizard, R.id.et_step2_income, "8000");
+        click(R.id.tv_step2_add_contact);
+        dialog().findViewById(R.id.rb_contact_relation_parent).performClick();
+        type(dialog(), R.id.et_add_contact_name, "张父");
+        type(dialog(), R.id.et_add_contact_phone, "13900001111");
+        dialog().findViewById(R.id.bt_add_contact_add).performClick();
+        click(R.id.tv_step2_exclusive);
+        ChooseExclusiveActivity staff = started(ChooseExclusiveActivity.class);
+        TestServer.waitFor("the staff", () -> staff.listView.getAdapter() != null);
+        staff.listView.performItemClick(staff.listView.getAdapter().getView(1, null, staff.listView), 1, 1);
+        returnFrom(staff);
+        click(R.id.bt_step2_next);
+        TestServer.waitFor("personal data", () -> a.organName != null && a.mid != null && wizard.viewPager.getCurrentItem() == 2);
+        assertEquals("广东省|深圳市|南山区|科技园1号 浙江省|杭州市|西湖区|文三路2号 200002 父母 张父 13900001111",
+                a.organAddress + " " + a.liveAddress + " " + a.waiterId + " " + a.contacts.get(0).relation + " "
+                        + a.contacts.get(0).name + " " + a.contacts.get(0).phone);
+
+        click(R.id.bt_step3_next);
+        TextView plan = (TextView) wizard.findViewById(R.id.tv_step4_plan);
+        TestServer.waitFor("the plan", () -> !a.quests.isEmpty() && plan.getText().toString().contains("分6期"));
+        assertTrue(plan.getText().toString(), plan.getText().toString().contains("每期还款 ¥212.00，手续费 ¥72.00"));
+
+        click(R.id.tv_step4_common_card);
+        dialog().findViewById(R.id.tv_add_common_scan_card).performClick();
+        ScanCamera scan = started(ScanCamera.class);
+        type(scan, R.id.et_scan_card_num, "6225880112345678");
+        type(scan, R.id.et_scan_bank_name, "招商银行");
+        scan.findViewById(R.id.bt_scan_card_confirm).performClick();
+        returnFrom(scan);
+        type(dialog(), R.id.et_add_common_card_phone, "13800006001");
+        dialog().findViewById(R.id.bt_add_common_card_add).performClick();
+        TextView card = (TextView) wizard.findViewById(R.id.tv_step4_card);
+        TestServer.waitFor("the card", () -> card.getText().toString().contains("5678"));
+
+        click(R.id.bt_step4_next);
+        SetPayPwdActivity pwd = started(SetPayPwdActivity.class);
+        type(pwd, R.id.et_set_pwd_1, "123456");
+        type(pwd, R.id.et_set_pwd_2, "123456");
+        pwd.findViewById(R.id.bt_set_pwd_next).performClick();
+        TestServer.waitFor("the pay password", pwd::isFinishing);
+        returnFrom(pwd);
+        TestServer.waitFor("the result", wizard::isFinishing);
+        ApplyFenBaFenResultActivity result = TestServer.follow(wizard, ApplyFenBaFenResultActivity.class);
+        assertTrue(TestServer.visibleTexts(result.getWindow().getDecorView()).contains("您的申请已成功"));
+
+        Store.Order order = server.store.orders.get(a.txnId);
+        assertTrue(a.submitted);
+        assertTrue(card.getText().toString().startsWith("招商银行 储蓄卡"));
+        assertEquals(a.uid + " 1200.0 6 72.0", order.uid + " " + order.amount + " " + order.periods + " " + order.fee);
+        double sum = 0;
+        for (Store.Instalment i : order.plan) {
+            sum += i.sum;
+        }
+        assertEquals(6, order.plan.size());
+        assertEquals(1272.0, sum, 0.001);
+        result.findViewById(R.id.bt_success_to_my_order).performClick();
+        TestServer.follow(result, QueryOrderActivity.class);
+    }
+
+    @Test
+    public void amountsOutsideTheMerchantsBoundsAndPeriodsItLacksAreRefused() {
+        Store.Application a = open("13800006002", "100001");
+        View next = wizard.findViewById(R.id.bt_step1_next);
+        for (String money : new String[]{"30000", "100"}) {
+            type(wizard, R.id.et_step1_text, money);
+            assertEquals(View.GONE, next.getVisibility());
+        }
+        amount("1200", 4);
+        assertTrue(TestServer.visibleTexts(dialog().getWindow().getDecorView()).contains("请选择分期方式"));
+        assertEquals(0, wizard.viewPager.getCurrentItem());
+
+        a.mid = "100001";
+        ApplyStep4RequestBean bean = new ApplyStep4RequestBean();
+        bean.setApplyId(a.applyId);
+        bean.setApplyAmount("30000");
+        bean.setPeriods("6");
+        assertEquals("申请金额应在500到20000元之间", call(new ApplyStep4Repository(wizard), bean).msg);
+        bean.setApplyAmount("1200");
+        bean.setPeriods("18");
+        assertEquals("该商户不支持18期", call(new ApplyStep4Repository(wizard), bean).msg);
+        assertEquals(0, a.periods);
+    }
+
+    @Test
+    public void anIncompleteApplicationIsNotApproved() {
+        Store.Application a = open("13800006003", "100001");
+        amount("1200", 0);
+        TestServer.waitFor("amount and periods", () -> a.periods == 3);
+        ResultlRequestBean bean = new ResultlRequestBean();
+        bean.setApplyId(a.applyId);
+        assertEquals("请先选择商户", call(new QueryApplyResultRepository(wizard), bean).msg);
+        assertEquals("2", a.result);
+        assertNull(a.txnId);
+        assertTrue(server.store.ordersOf(a.uid).isEmpty());
+    }
+
+    @Test
+    public void thePayPasswordIsSetTwiceAlikeAndAWrongOneRefused() {
+        open("13800006004", "100001");
+        SetPayPwdActivity set = Robolectric.buildActivity(SetPayPwdActivity.class).setup().get();
+        type(set, R.id.et_set_pwd_1, "123456");
+        type(set, R.id.et_set_pwd_2, "123457");
+        set.findViewById(R.id.bt_set_pwd_next).performClick();
+        assertEquals("两次输入的交易密码不一致，请重新输入", ShadowToast.getTextOfLatestToast());
+        assertNull(server.store.usersByPhone.get("13800006004").payPwdHash);
+        type(set, R.id.et_set_pwd_2, "123456");
+        set.findViewById(R.id.bt_set_pwd_next).performClick();
+        TestServer.waitFor("the pay password", set::isFinishing);
+        assertEquals(Activity.RESULT_OK, shadowOf(set).getResultCode());
+
+        PayPwdBean bean = new PayPwdBean();
+        bean.setUid(LoginDataWarpper.getuId(wizard));
+        bean.setPwd("654321");
+        assertEquals("支付密码错误", call(new CheckPayPwdRepository(wizard), bean).msg);
+        bean.setPwd("123456");
+        assertEquals(0, call(new CheckPayPwdRepository(wizard), bean).code);
+    }
+}
