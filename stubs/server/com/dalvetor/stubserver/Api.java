@@ -560,6 +560,8 @@ final class Api {
         type = "credit".equals(type) || "C".equals(type) ? "C" : "D";
         if ("C".equals(type) && (blank(r.s("cvv2")) || blank(r.s("term")))) throw new Refusal("请输入信用卡有效期和CVV2");
         for (BankCard c : store.cardsOf(u.uid)) if (c.cardNumber.equals(number)) throw new Refusal("该银行卡已绑定");
+        // Outside an application the card is confirmed by the code sent to its reserved phone.
+        if (applyId == null) useSmsCode(r.s("mtId"), r.need("请输入手机号", "cardPhone"), "bindCard", r.s("validateCode"));
         BankCard c = new BankCard();
         c.id = store.nextId("");
         c.uid = u.uid;
@@ -567,7 +569,7 @@ final class Api {
         c.cardNumber = number;
         c.cardType = type;
         c.cardName = r.s("cardName");
-        c.bankName = r.need("请选择银行", "bankName");
+        c.bankName = r.s("bankName");
         c.bankCode = r.s("bankCode");
         c.cardPhone = r.s("cardPhone", "phone");
         c.cvv2 = r.s("cvv2");

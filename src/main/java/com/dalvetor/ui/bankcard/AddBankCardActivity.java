@@ -1,5 +1,6 @@
 package com.dalvetor.ui.bankcard;
 
+import android.content.Intent;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentPagerAdapter;
 import android.support.v4.view.ViewPager;
@@ -8,8 +9,6 @@ import android.widget.TextView;
 
 import com.dalvetor.R;
 import com.dalvetor.mvp.bean.requestBean.bankCardRequestBean.BankCardRequestbean;
-import com.dalvetor.mvp.bean.responseBean.apply.AddCardResponseBean;
-import com.dalvetor.mvp.presenter.bank.AddBankCardPresenter;
 import com.dalvetor.support.dataWarpper.LoginDataWarpper;
 import com.dalvetor.support.eventbus.BindCardSuccess;
 import com.dalvetor.ui.ProgressActivity;
@@ -22,16 +21,15 @@ import de.greenrobot.event.EventBus;
 
 /**
  * 添加银行卡: two tabs, 储蓄卡 (CommonCardFragment) and 信用卡 (CreditCardFragment). Their "next"
- * goes through the SMS step (BindCardCodeActivity); when that posts BindCardSuccess the card of
- * the shown tab is sent to the server, and the screen closes once it is stored.
+ * hands the card of the shown tab to the SMS step (BindCardCodeActivity), which binds it on the
+ * server; this screen closes when that posts BindCardSuccess.
  */
-public class AddBankCardActivity extends ProgressActivity implements AddBankCardPresenter.AddBankView {
+public class AddBankCardActivity extends ProgressActivity {
 
     private static final String[] TITLES = {"储蓄卡", "信用卡"};
     private ViewPager viewPager;
     private CommonCardFragment commonCardFragment;
     private CreditCardFragment creditCardFragment;
-    private AddBankCardPresenter addBankCardPresenter;
 
     @Override
     protected int getContentRes() {
@@ -63,13 +61,12 @@ public class AddBankCardActivity extends ProgressActivity implements AddBankCard
             }
         });
         ((PagerTab) findViewById(R.id.tabs)).setViewPager(viewPager);
-        addBankCardPresenter = new AddBankCardPresenter(this);
-        addBankCardPresenter.onCreate();
-        addBankCardPresenter.setView(this);
-        addcancelPresenter(addBankCardPresenter);
     }
 
-    public void onEvent(BindCardSuccess event) {
+    /**
+     * The forms' "next": checks the shown tab's card and hands it to the SMS step, which binds it.
+     */
+    void next() {
         boolean credit = viewPager.getCurrentItem() == 1;
         BankCardFormatEditText number = credit ? creditCardFragment.creditCardNumber : commonCardFragment.commonCardNumber;
         PhoneNumFormatEditText phone = credit ? creditCardFragment.creditCardPhone : commonCardFragment.commonCardPhone;
@@ -78,6 +75,8 @@ public class AddBankCardActivity extends ProgressActivity implements AddBankCard
             UIUtils.showDialog(this, "请填写持卡人姓名");
         } else if (!number.isBankCardFormatRight()) {
             UIUtils.showDialog(this, "请输入正确的银行卡号");
+        } else if (credit && (text(creditCardFragment.creditCardYear).isEmpty() || text(creditCardFragment.creditCardCvv2).isEmpty())) {
+            UIUtils.showDialog(this, "请输入信用卡有效期和CVV2");
         } else if (!phone.isPhoneFormatRight()) {
             UIUtils.showDialog(this, "请输入正确的手机号码");
         } else {
@@ -91,7 +90,7 @@ public class AddBankCardActivity extends ProgressActivity implements AddBankCard
                 bean.setTerm(text(creditCardFragment.creditCardYear));
                 bean.setCvv2(text(creditCardFragment.creditCardCvv2));
             }
-            addBankCardPresenter.addBank(bean);
+            startActivity(new Intent(this, BindCardCodeActivity.class).putExtra(BindCardCodeActivity.CARD, bean));
         }
     }
 
@@ -99,8 +98,8 @@ public class AddBankCardActivity extends ProgressActivity implements AddBankCard
         return editText.getText().toString().trim();
     }
 
-    @Override
-    public void addBankCardSuccess(AddCardResponseBean responseBean) {
+    /** The card is bound: back to the list, which refreshes itself. */
+    public void onEvent(BindCardSuccess event) {
         finish();
     }
 

@@ -16,7 +16,6 @@ import butterknife.InjectView;
 import com.dalvetor.R;
 import com.dalvetor.ui.widget.BankCardFormatEditText;
 import com.dalvetor.ui.widget.PhoneNumFormatEditText;
-import com.dalvetor.utils.IntentUtil;
 
 /**
  * 添加银行卡fragment
@@ -70,7 +69,7 @@ public class CommonCardFragment extends Fragment {
     }
 
     private void next() {
-        IntentUtil.startActivity(getActivity(), BindCardCodeActivity.class);
+        ((AddBankCardActivity) getActivity()).next();
     }
 
     @Override

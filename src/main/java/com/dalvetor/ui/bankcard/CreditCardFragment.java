@@ -16,7 +16,6 @@ import butterknife.InjectView;
 import com.dalvetor.R;
 import com.dalvetor.ui.widget.BankCardFormatEditText;
 import com.dalvetor.ui.widget.PhoneNumFormatEditText;
-import com.dalvetor.utils.IntentUtil;
 
 /**
  * 添加信用卡fragment
@@ -68,9 +67,8 @@ public class CreditCardFragment extends Fragment {
     }
 
     private void next() {
-        // Both card forms lead to the same BindCardCodeActivity, and no entered values are passed
-        // along as extras.
-        IntentUtil.startActivity(getActivity(), BindCardCodeActivity.class);
+        // Both card forms lead to the same BindCardCodeActivity; the host checks and hands it the card.
+        ((AddBankCardActivity) getActivity()).next();
     }
 
     @Override

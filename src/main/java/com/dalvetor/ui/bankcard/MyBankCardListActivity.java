@@ -19,6 +19,7 @@ import com.dalvetor.mvp.bean.requestBean.UserInfoBean;
 import com.dalvetor.mvp.bean.responseBean.bankCard.BankCardInfoListBean;
 import com.dalvetor.mvp.presenter.bank.QueryBankCardPresenter;
 import com.dalvetor.support.dataWarpper.LoginDataWarpper;
+import com.dalvetor.support.eventbus.BindCardSuccess;
 import com.dalvetor.support.eventbus.ResetPwdSuccess;
 import com.dalvetor.ui.ProgressActivity;
 import com.dalvetor.ui.adapters.BankListAdapter;
@@ -109,12 +110,12 @@ public class MyBankCardListActivity extends ProgressActivity implements QueryBan
         if (type == null) {
             bankcardTitle.setText("我的银行卡");
             tvResetPwd.setVisibility(View.GONE);
-            bankcardTitleRight.setVisibility(View.GONE);
+            bankcardTitleRight.setVisibility(View.VISIBLE);
         } else if (type.equals("reset_paypwd")) {
             bankcardTitle.setText("忘记密码");
             tvResetPwd.setVisibility(View.VISIBLE);
-            // INVISIBLE keeps the icon's space in the title bar, whereas GONE in the other
-            // branches removes it.
+            // INVISIBLE keeps the icon's space in the title bar, whereas GONE in the last
+            // branch removes it.
             bankcardTitleRight.setVisibility(View.INVISIBLE);
         } else {
             bankcardTitle.setText("我的银行卡");
@@ -212,8 +213,8 @@ public class MyBankCardListActivity extends ProgressActivity implements QueryBan
 
     @Override
     public void addBankCardSuccess(BankCardInfoListBean baseResponseInfo) {
-        // For a null or unrecognised type no adapter is set, so the list stays empty.
-        if (type != null && type.equals("reset_paypwd")) {
+        // For an unrecognised type no adapter is set, so the list stays empty.
+        if (type == null || type.equals("reset_paypwd")) {
             setListView(baseResponseInfo.getData());
         } else if (type != null && type.equals("choose_card")) {
 
@@ -250,5 +251,12 @@ public class MyBankCardListActivity extends ProgressActivity implements QueryBan
      */
     public void onEvent(ResetPwdSuccess event) {
         finish();
+    }
+
+    /** A card was bound (BindCardCodeActivity): the list is queried again. */
+    public void onEvent(BindCardSuccess event) {
+        UserInfoBean bean = new UserInfoBean();
+        bean.setUid(LoginDataWarpper.getuId(mContext));
+        queryBankCardPresenter.queryBank(bean);
     }
 }

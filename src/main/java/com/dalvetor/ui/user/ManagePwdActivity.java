@@ -61,9 +61,9 @@ public class ManagePwdActivity extends ProgressActivity {
 
     private void initView() {
         // The pay password row and its divider are shown only when the extra equals "Y"; any other
-        // value hides both.
+        // value, or none (MyInfomationActivity, or MyFragment before its info loads), hides both.
         isApplied = getIntent().getStringExtra("is_applied");
-        if (isApplied.equals("Y")) {
+        if ("Y".equals(isApplied)) {
             tvManagePayPwd.setVisibility(View.VISIBLE);
             lineModifyPwd.setVisibility(View.VISIBLE);
         } else {

@@ -2,8 +2,10 @@ package com.dalvetor.mvp.bean.requestBean.bankCardRequestBean;
 
 /**
  * Binds a card to user uid for the application applyId. cardType as in BankCardInfoBean ("common" debit, "credit"); cvv2 and term for credit cards.
+ * Outside an application the SMS code (mtId, validateCode) sent to cardPhone confirms it; the bean travels to BindCardCodeActivity
+ * as a Serializable extra.
  */
-public class BankCardRequestbean {
+public class BankCardRequestbean implements java.io.Serializable {
     String uid;
     String applyId;
     String cardNum;
@@ -14,6 +16,20 @@ public class BankCardRequestbean {
     String bankCode;
     String cvv2;
     String term;
+    String mtId;
+    String validateCode;
+
+    public String getCardPhone() {
+        return cardPhone;
+    }
+
+    public void setMtId(String mtId) {
+        this.mtId = mtId;
+    }
+
+    public void setValidateCode(String validateCode) {
+        this.validateCode = validateCode;
+    }
 
     public void setUid(String uid) {
         this.uid = uid;
