@@ -32,7 +32,7 @@ public class BankCardTest {
     }
 
     /** A card the server holds for the user, as the application's card step leaves it. */
-    static Store.BankCard card(StubServer server, String phone, String id, String type, String number) {
+    public static Store.BankCard card(StubServer server, String phone, String id, String type, String number) {
         Store.BankCard c = new Store.BankCard();
         c.id = id;
         c.uid = server.store.usersByPhone.get(phone).uid;
