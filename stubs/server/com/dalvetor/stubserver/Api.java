@@ -560,6 +560,8 @@ final class Api {
         type = "credit".equals(type) || "C".equals(type) ? "C" : "D";
         if ("C".equals(type) && (blank(r.s("cvv2")) || blank(r.s("term")))) throw new Refusal("请输入信用卡有效期和CVV2");
         for (BankCard c : store.cardsOf(u.uid)) if (c.cardNumber.equals(number)) throw new Refusal("该银行卡已绑定");
+        // Outside an application the card is confirmed by the code sent to its reserved phone.
+        if (applyId == null) useSmsCode(r.s("mtId"), r.need("请输入手机号", "cardPhone"), "bindCard", r.s("validateCode"));
         BankCard c = new BankCard();
         c.id = store.nextId("");
         c.uid = u.uid;
