@@ -38,23 +38,36 @@ public class ChooseAreaTest {
     }
 
     private ListView list(int level) {
+        return list(activity, level);
+    }
+
+    public static ListView list(ChooseAreaActivity activity, int level) {
         return (ListView) activity.findViewById(level == 1 ? R.id.list_area_1 : level == 2 ? R.id.list_area_2 : R.id.list_area_3);
     }
 
-    /** Taps the named row until the next column fills: the later levels may still be on their way. */
     private void pick(int level, String name) {
-        ListView list = list(level);
-        int position = shown(level).indexOf(name);
+        pick(activity, level, name);
+    }
+
+    /** Taps the named row until the next column fills: the later levels may still be on their way. */
+    public static void pick(ChooseAreaActivity activity, int level, String name) {
+        ListView list = list(activity, level);
         TestServer.waitFor(name, () -> {
+            int position = shown(activity, level).indexOf(name);
+            if (position < 0) return false;
             list.performItemClick(list.getAdapter().getView(position, null, list), position, position);
-            return level == 3 || list(level + 1).getAdapter().getCount() > 0;
+            return level == 3 || list(activity, level + 1).getAdapter().getCount() > 0;
         });
     }
 
     private List<String> shown(int level) {
+        return shown(activity, level);
+    }
+
+    private static List<String> shown(ChooseAreaActivity activity, int level) {
         List<String> names = new ArrayList<>();
-        for (int i = 0; i < list(level).getAdapter().getCount(); i++) {
-            names.add(((AreaResponseBean.DataEntity) list(level).getAdapter().getItem(i)).getItemName());
+        for (int i = 0; i < list(activity, level).getAdapter().getCount(); i++) {
+            names.add(((AreaResponseBean.DataEntity) list(activity, level).getAdapter().getItem(i)).getItemName());
         }
         return names;
     }

@@ -7,7 +7,6 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.GridView;
-import android.widget.ListView;
 import android.widget.TextView;
 
 import com.afollestad.materialdialogs.MaterialDialog;
@@ -17,7 +16,6 @@ import com.dalvetor.mvp.bean.BaseResponseInfo;
 import com.dalvetor.mvp.bean.requestBean.applyRequestBean.ApplyStep4RequestBean;
 import com.dalvetor.mvp.bean.requestBean.applyRequestBean.PayPwdBean;
 import com.dalvetor.mvp.bean.requestBean.applyRequestBean.ResultlRequestBean;
-import com.dalvetor.mvp.bean.responseBean.AreaBean.AreaResponseBean;
 import com.dalvetor.mvp.bean.responseBean.apply.GetMerchantDetailResultBean;
 import com.dalvetor.stubserver.Store;
 import com.dalvetor.stubserver.StubServer;
@@ -30,6 +28,7 @@ import com.dalvetor.support.http.repository.user.CheckPayPwdRepository;
 import com.dalvetor.ui.bankcard.ScanCamera;
 import com.dalvetor.ui.setting.SetPayPwdActivity;
 import com.dalvetor.ui.user.ChooseAreaActivity;
+import com.dalvetor.ui.user.ChooseAreaTest;
 import com.dalvetor.ui.user.QueryOrderActivity;
 import com.google.gson.Gson;
 
@@ -114,19 +113,8 @@ public class ApplyWizardTest {
 
     private void pickArea(String... names) {
         ChooseAreaActivity picker = started(ChooseAreaActivity.class);
-        int[] lists = {R.id.list_area_1, R.id.list_area_2, R.id.list_area_3};
-        for (int level = 0; level < 3; level++) {
-            ListView list = (ListView) picker.findViewById(lists[level]);
-            String name = names[level];
-            TestServer.waitFor(name, () -> {
-                for (int i = 0; i < list.getAdapter().getCount(); i++) {
-                    if (((AreaResponseBean.DataEntity) list.getAdapter().getItem(i)).getItemName().equals(name)) {
-                        list.performItemClick(list.getAdapter().getView(i, null, list), i, i);
-                        return true;
-                    }
-                }
-                return false;
-            });
+        for (int level = 1; level <= 3; level++) {
+            ChooseAreaTest.pick(picker, level, names[level - 1]);
         }
         TestServer.waitFor("the area dialog", () -> ShadowDialog.getLatestDialog() instanceof MaterialDialog);
         ShadowDialog.getLatestDialog().findViewById(R.id.bt_area_result_ok).performClick();
