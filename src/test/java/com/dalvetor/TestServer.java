@@ -40,8 +40,9 @@ public final class TestServer {
     public static StubServer start() throws IOException {
         if (server == null) {
             server = StubServer.start(0);
-            System.setProperty("dalvetor.server", server.baseUrl());
         }
+        // Each Robolectric sandbox (e.g. another graphics mode) has its own copy of this class and server.
+        System.setProperty("dalvetor.server", server.baseUrl());
         resetStatic(EventBus.class, "defaultInstance", null);
         resetStatic(DebouncingOnClickListener.class, "enabled", true);
         return server;
