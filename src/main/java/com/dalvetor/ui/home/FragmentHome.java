@@ -183,9 +183,8 @@ public class FragmentHome extends Fragment implements GetUserInfoByUidPresenter.
         rvp.setOnClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(PagerAdapter parent, View view, int position, int realPosition) {
-                // Only position 1 opens the local ad page, and the check uses position, not
-                // realPosition. Taps on any other position do nothing.
-                if (position == 1) {
+                // Only the second banner opens the local ad page. Taps on the other do nothing.
+                if (realPosition == 1) {
                     Intent intent = new Intent(getActivity(), SubWebViewFullActivity.class);
                     intent.putExtra("url", "file:///android_asset/home_ad1.html");
                     intent.putExtra("title", "");

@@ -1,6 +1,8 @@
 package com.dalvetor.ui.widget;
 
 import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
 import android.graphics.Canvas;
 import android.graphics.Movie;
 import android.os.SystemClock;
@@ -9,11 +11,13 @@ import android.view.View;
 
 /**
  * Plays a GIF resource as an android.graphics.Movie, scaled to fit and centred. It starts
- * unpaused; setPaused(true) freezes the current frame.
+ * unpaused; setPaused(true) freezes the current frame. Where the system cannot play it as a Movie,
+ * its first frame is shown still.
  */
 public class GifView extends View {
 
     private Movie movie;
+    private Bitmap still;
     private long movieStart;
     private int currentTime;
     private boolean paused;
@@ -33,7 +37,7 @@ public class GifView extends View {
     }
 
     /**
-     * The resource must hold the raw GIF bytes. When they cannot be decoded the view stays empty.
+     * The resource must hold the raw GIF bytes.
      */
     public void setMovieResource(int resId) {
         try {
@@ -41,6 +45,7 @@ public class GifView extends View {
         } catch (Throwable e) {
             movie = null;
         }
+        still = movie == null ? BitmapFactory.decodeResource(getResources(), resId) : null;
         movieStart = 0;
         requestLayout();
         invalidate();
@@ -59,23 +64,31 @@ public class GifView extends View {
         invalidate();
     }
 
+    private int frameWidth() {
+        return movie != null ? movie.width() : still != null ? still.getWidth() : 0;
+    }
+
+    private int frameHeight() {
+        return movie != null ? movie.height() : still != null ? still.getHeight() : 0;
+    }
+
     @Override
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
-        if (movie == null || movie.width() <= 0 || movie.height() <= 0) {
+        if (frameWidth() <= 0 || frameHeight() <= 0) {
             super.onMeasure(widthMeasureSpec, heightMeasureSpec);
             return;
         }
-        setMeasuredDimension(resolveSize(movie.width() + getPaddingLeft() + getPaddingRight(), widthMeasureSpec),
-                resolveSize(movie.height() + getPaddingTop() + getPaddingBottom(), heightMeasureSpec));
+        setMeasuredDimension(resolveSize(frameWidth() + getPaddingLeft() + getPaddingRight(), widthMeasureSpec),
+                resolveSize(frameHeight() + getPaddingTop() + getPaddingBottom(), heightMeasureSpec));
     }
 
     @Override
     protected void onDraw(Canvas canvas) {
         super.onDraw(canvas);
-        if (movie == null || movie.width() <= 0 || movie.height() <= 0) {
+        if (frameWidth() <= 0 || frameHeight() <= 0) {
             return;
         }
-        if (!paused) {
+        if (movie != null && !paused) {
             long now = SystemClock.uptimeMillis();
             if (movieStart == 0) {
                 movieStart = now;
@@ -83,16 +96,20 @@ public class GifView extends View {
             int duration = movie.duration() > 0 ? movie.duration() : 1000;
             currentTime = (int) ((now - movieStart) % duration);
         }
-        movie.setTime(currentTime);
         int w = getWidth() - getPaddingLeft() - getPaddingRight();
         int h = getHeight() - getPaddingTop() - getPaddingBottom();
-        float scale = Math.min(w / (float) movie.width(), h / (float) movie.height());
+        float scale = Math.min(w / (float) frameWidth(), h / (float) frameHeight());
         canvas.save();
-        canvas.translate(getPaddingLeft() + (w - movie.width() * scale) / 2, getPaddingTop() + (h - movie.height() * scale) / 2);
+        canvas.translate(getPaddingLeft() + (w - frameWidth() * scale) / 2, getPaddingTop() + (h - frameHeight() * scale) / 2);
         canvas.scale(scale, scale);
-        movie.draw(canvas, 0, 0);
+        if (movie != null) {
+            movie.setTime(currentTime);
+            movie.draw(canvas, 0, 0);
+        } else {
+            canvas.drawBitmap(still, 0, 0, null);
+        }
         canvas.restore();
-        if (!paused) {
+        if (movie != null && !paused) {
             postInvalidateOnAnimation();
         }
     }
