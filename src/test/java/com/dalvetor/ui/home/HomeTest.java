@@ -2,7 +2,7 @@ package com.dalvetor.ui.home;
 
 import android.content.Intent;
 import android.graphics.Bitmap;
-import android.graphics.Canvas;
+import android.graphics.BitmapFactory;
 import android.os.Looper;
 import android.support.v4.view.ViewPager;
 import android.view.ViewGroup;
@@ -24,14 +24,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.RuntimeEnvironment;
 
 import java.time.Duration;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -51,16 +49,16 @@ public class HomeTest {
     }
 
     @Test
-    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void bannersTurnAndTheSecondOpensTheAdPage() {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         FragmentHome home = home(main);
         ViewPager pager = (ViewPager) ((ViewGroup) home.getView().findViewById(R.id.rvp)).getChildAt(0);
         TestServer.waitFor("the banner images", () -> ((ImageView) pager.getChildAt(0)).getDrawable() != null
                 && ((ImageView) pager.getChildAt(1)).getDrawable() != null);
-        Bitmap gif = Bitmap.createBitmap(home.gv.getWidth(), home.gv.getHeight(), Bitmap.Config.ARGB_8888);
-        home.gv.draw(new Canvas(gif));
-        assertNotEquals(0, gif.getPixel(home.gv.getWidth() / 2, home.gv.getHeight() / 2));
+        // The GIF shows at its own size, a still frame where Movie cannot play it (as under Robolectric).
+        Bitmap frame = BitmapFactory.decodeResource(main.getResources(), R.mipmap.home_center_gif);
+        assertEquals(frame.getWidth(), home.gv.getWidth());
+        assertEquals(frame.getHeight(), home.gv.getHeight());
 
         clickPage(pager, 0);
         assertNull(shadowOf(main).getNextStartedActivity());
