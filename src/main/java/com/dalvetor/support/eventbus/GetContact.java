@@ -9,12 +9,4 @@ public class GetContact {
         this.addressBookApproved = addressBookApproved;
         this.isUpload = isUpload;
     }
-
-    public String getAddressBookApproved() {
-        return addressBookApproved;
-    }
-
-    public boolean isUpload() {
-        return isUpload;
-    }
 }

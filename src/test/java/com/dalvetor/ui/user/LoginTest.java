@@ -2,6 +2,7 @@ package com.dalvetor.ui.user;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.os.Looper;
 import android.widget.EditText;
 
 import com.afollestad.materialdialogs.MaterialDialog;
@@ -11,6 +12,7 @@ import com.dalvetor.stubserver.StubServer;
 import com.dalvetor.support.dataWarpper.LoginDataWarpper;
 import com.dalvetor.ui.MainActivity;
 import com.dalvetor.ui.dialog.LoginCodeDialog;
+import com.dalvetor.utils.PhoneNumUtils;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -60,8 +62,11 @@ public class LoginTest {
         assertEquals(uid, LoginDataWarpper.getuId(step2));
         assertEquals("13800000001", LoginDataWarpper.getUserPhone(step2));
         assertTrue(LoginDataWarpper.getLoginStatus(step2));
-        assertEquals(MainActivity.class.getName(), shadowOf(step2).getNextStartedActivity().getComponent().getClassName());
         assertTrue(step1.isFinishing());
+        MainActivity main = TestServer.follow(step2, MainActivity.class);
+        main.findViewById(R.id.tv_main_tab_my).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(TestServer.visibleTexts(main.getWindow().getDecorView()).contains(PhoneNumUtils.changePhoneNum("13800000001")));
     }
 
     @Test
