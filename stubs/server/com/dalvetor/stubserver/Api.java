@@ -108,6 +108,7 @@ final class Api {
                 case "area/areaList": return areaList(r);
                 case "bankCard/queryBankCardList": return queryBankCardList(r);
                 case "bankCard/addBank": return addBank(r);
+                case "bankCard/deleteBank": return deleteBank(r);
                 case "apply/startApply": return startApply(r);
                 case "apply/step2": return step2(r);
                 case "apply/step3": return step3(r);
@@ -547,6 +548,14 @@ final class Api {
         for (BankCard c : store.cardsOf(user(r).uid))
             list.add(map("id", c.id, "cardType", c.cardType, "cardNumber", c.cardNumber, "cardName", c.cardName, "bankName", c.bankName));
         return ok(list);
+    }
+
+    Map<String, Object> deleteBank(Req r) {
+        User u = user(r);
+        BankCard c = store.bankCards.get(r.s("id"));
+        if (c == null || !c.uid.equals(u.uid)) throw new Refusal("银行卡不存在");
+        store.bankCards.remove(c.id);
+        return ok(null);
     }
 
     Map<String, Object> addBank(Req r) {

@@ -16,7 +16,9 @@ import com.afollestad.materialdialogs.MaterialDialog;
 import com.dalvetor.R;
 import com.dalvetor.mvp.bean.BindBankCard.BankListBean;
 import com.dalvetor.mvp.bean.requestBean.UserInfoBean;
+import com.dalvetor.mvp.bean.requestBean.bankCardRequestBean.BankCardRequestbean;
 import com.dalvetor.mvp.bean.responseBean.bankCard.BankCardInfoListBean;
+import com.dalvetor.mvp.presenter.bank.DeleteBankCardPresenter;
 import com.dalvetor.mvp.presenter.bank.QueryBankCardPresenter;
 import com.dalvetor.support.dataWarpper.LoginDataWarpper;
 import com.dalvetor.support.eventbus.BindCardSuccess;
@@ -37,7 +39,8 @@ import java.util.List;
  * for resetting the pay password. "choose_card" returns the tapped card to the caller. Any other
  * value, or none, offers deletion.
  */
-public class MyBankCardListActivity extends ProgressActivity implements QueryBankCardPresenter.QueryBankView {
+public class MyBankCardListActivity extends ProgressActivity implements QueryBankCardPresenter.QueryBankView,
+        DeleteBankCardPresenter.DeleteBankView {
 
     private static final String CREDIT = "credit";
     private static final String COMMON = "common";
@@ -58,6 +61,7 @@ public class MyBankCardListActivity extends ProgressActivity implements QueryBan
 
     private List<BankListBean.DataEntity.LimitExplainEntity.QuickRechargeEntity> templist = new ArrayList<BankListBean.DataEntity.LimitExplainEntity.QuickRechargeEntity>();
     private QueryBankCardPresenter queryBankCardPresenter;
+    private DeleteBankCardPresenter deleteBankCardPresenter;
     private List<BankCardInfoListBean.DataEntity> commonList = new ArrayList<BankCardInfoListBean.DataEntity>();
     private List<BankCardInfoListBean.DataEntity> creditList = new ArrayList<BankCardInfoListBean.DataEntity>();
     private String cardType;
@@ -100,7 +104,10 @@ public class MyBankCardListActivity extends ProgressActivity implements QueryBan
         // The view is set before queryBank is called, so it is in place when the query starts.
         queryBankCardPresenter.setView(this);
         queryBankCardPresenter.queryBank(bean);
-
+        deleteBankCardPresenter = new DeleteBankCardPresenter(this);
+        deleteBankCardPresenter.onCreate();
+        deleteBankCardPresenter.setView(this);
+        addcancelPresenter(deleteBankCardPresenter);
     }
 
     /**
@@ -170,7 +177,7 @@ public class MyBankCardListActivity extends ProgressActivity implements QueryBan
                     setResult(CHOOSE_CARD, intent);
                     finish();
                 } else {
-                    showDeleteDialog();
+                    showDeleteDialog(dataList.get(position).getId());
                 }
             }
         });
@@ -179,7 +186,7 @@ public class MyBankCardListActivity extends ProgressActivity implements QueryBan
     /**
      * 弹出对话框
      */
-    private void showDeleteDialog() {
+    private void showDeleteDialog(String cardId) {
         new MaterialDialog.Builder(mContext)
                 .titleColor(Color.BLACK)
                 .title("提示")
@@ -198,7 +205,10 @@ public class MyBankCardListActivity extends ProgressActivity implements QueryBan
 
                     @Override
                     public void onPositive(MaterialDialog dialog) {
-                        UIUtils.showToastCommon(mContext, "删除...");
+                        BankCardRequestbean bean = new BankCardRequestbean();
+                        bean.setId(cardId);
+                        bean.setUid(LoginDataWarpper.getuId(mContext));
+                        deleteBankCardPresenter.deleteBank(bean);
                         dialog.dismiss();
                     }
                 })
@@ -255,6 +265,16 @@ public class MyBankCardListActivity extends ProgressActivity implements QueryBan
 
     /** A card was bound (BindCardCodeActivity): the list is queried again. */
     public void onEvent(BindCardSuccess event) {
+        queryBank();
+    }
+
+    @Override
+    public void deleteBankCardSuccess() {
+        UIUtils.showToastCommon(mContext, "删除成功");
+        queryBank();
+    }
+
+    private void queryBank() {
         UserInfoBean bean = new UserInfoBean();
         bean.setUid(LoginDataWarpper.getuId(mContext));
         queryBankCardPresenter.queryBank(bean);

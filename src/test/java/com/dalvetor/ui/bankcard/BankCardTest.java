@@ -4,6 +4,8 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.ListView;
 
+import com.afollestad.materialdialogs.DialogAction;
+import com.afollestad.materialdialogs.MaterialDialog;
 import com.dalvetor.R;
 import com.dalvetor.TestServer;
 import com.dalvetor.stubserver.StubServer;
@@ -15,13 +17,15 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J10: the user's bank cards, listed from the server, added through the form and the SMS step, chosen. */
+/** J10: the user's bank cards, listed from the server, added through the form and the SMS step, deleted, chosen. */
 @RunWith(RobolectricTestRunner.class)
 public class BankCardTest {
     private StubServer server;
@@ -78,6 +82,12 @@ public class BankCardTest {
         assertEquals("6222020200112233", stored.cardNumber);
         assertEquals(server.store.usersByPhone.get("13800009001").uid, stored.uid);
         assertTrue(TestServer.visibleTexts(list.listView).contains("**** **** **** 2233"));
+
+        list.listView.performItemClick(list.listView.getChildAt(0), 0, 0);
+        ((MaterialDialog) ShadowDialog.getLatestDialog()).getActionButton(DialogAction.POSITIVE).performClick();
+        TestServer.waitFor("the deletion", () -> list.listView.getCount() == 1);
+        assertFalse(server.store.bankCards.containsKey("c9001"));
+        assertFalse(TestServer.visibleTexts(list.listView).contains("1111"));
     }
 
     @Test

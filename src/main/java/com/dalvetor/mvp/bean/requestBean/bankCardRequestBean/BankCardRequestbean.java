@@ -1,11 +1,12 @@
 package com.dalvetor.mvp.bean.requestBean.bankCardRequestBean;
 
 /**
- * Binds a card to user uid for the application applyId. cardType as in BankCardInfoBean ("common" debit, "credit"); cvv2 and term for credit cards.
+ * Binds a card to user uid for the application applyId, or names the card id to delete. cardType as in BankCardInfoBean ("common" debit, "credit"); cvv2 and term for credit cards.
  * Outside an application the SMS code (mtId, validateCode) sent to cardPhone confirms it; the bean travels to BindCardCodeActivity
  * as a Serializable extra.
  */
 public class BankCardRequestbean implements java.io.Serializable {
+    String id;
     String uid;
     String applyId;
     String cardNum;
@@ -29,6 +30,10 @@ public class BankCardRequestbean implements java.io.Serializable {
 
     public void setValidateCode(String validateCode) {
         this.validateCode = validateCode;
+    }
+
+    public void setId(String id) {
+        this.id = id;
     }
 
     public void setUid(String uid) {
