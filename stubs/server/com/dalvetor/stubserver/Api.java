@@ -42,7 +42,7 @@ final class Api {
         }
     }
 
-    /** The request body, read by field name, the first of several spellings that is present. */
+    /** The request body, read by field name (the first present of the names given). */
     static final class Req {
         final JsonObject json;
 
@@ -64,15 +64,11 @@ final class Api {
             return v.trim();
         }
 
-        List<Req> list(String... keys) {
+        List<Req> list(String key) {
             List<Req> out = new ArrayList<>();
-            for (String k : keys) {
-                JsonElement e = json.get(k);
-                if (e != null && e.isJsonArray()) {
-                    for (JsonElement i : (JsonArray) e) out.add(new Req(i.isJsonObject() ? i.getAsJsonObject() : null));
-                    return out;
-                }
-            }
+            JsonElement e = json.get(key);
+            if (e != null && e.isJsonArray())
+                for (JsonElement i : (JsonArray) e) out.add(new Req(i.isJsonObject() ? i.getAsJsonObject() : null));
             return out;
         }
     }
@@ -84,13 +80,13 @@ final class Api {
                 case "user/sendMsgCode": return sendMsgCode(r);
                 case "user/loginStep1": return ok(map("isFirstLogin", findUser(r.need("请输入手机号", "phone")) == null ? "Y" : "N"));
                 case "user/login": return login(r);
-                case "user/loginCheckQQ": case "user/checkQQ": return checkBound(r.need("缺少QQ授权信息", "qq"), true);
-                case "user/loginCheckWechat": case "user/checkWechat": return checkBound(r.need("缺少微信授权信息", "weixin", "weixinOpenId"), false);
+                case "user/checkQQ": return checkBound(r.need("缺少QQ授权信息", "qq"), true);
+                case "user/checkWechat": return checkBound(r.need("缺少微信授权信息", "weixin"), false);
                 case "user/myInfo": return myInfo(user(r));
                 case "user/getUserInfoByUid": return ok(profile(user(r)));
                 case "user/modifyUserInfo": return modifyUserInfo(r);
-                case "user/modifyNickname": user(r).nick = r.need("请输入昵称", "nick", "nickname", "nickName"); return ok(null);
-                case "user/updateHeadPhoto": user(r).headPhoto = r.need("请上传头像", "headPhoto", "imageUrl"); return ok(null);
+                case "user/modifyNickname": user(r).nick = r.need("请输入昵称", "nick"); return ok(null);
+                case "user/updateHeadPhoto": user(r).headPhoto = r.need("请上传头像", "headPhoto"); return ok(null);
                 case "user/getJifen": return ok(map("totalPoint", user(r).points, "signDates", user(r).signDates));
                 case "user/checkUserSign": return ok(map("isMarked", signedToday(user(r)) ? "1" : "0"));
                 case "user/userSign": return userSign(r);
@@ -188,7 +184,7 @@ final class Api {
     }
 
     Application application(Req r) {
-        Application a = store.applications.get(r.s("applyId", "applyid"));
+        Application a = store.applications.get(r.s("applyId"));
         if (a == null) throw new Refusal("申请不存在");
         return a;
     }
@@ -212,7 +208,7 @@ final class Api {
     // ---- user
 
     Map<String, Object> sendMsgCode(Req r) {
-        String phone = r.need("请输入手机号", "mobile", "phone");
+        String phone = r.need("请输入手机号", "mobile");
         if (!phone.matches("^1[34578]\\d{9}$")) throw new Refusal("手机号格式不正确");
         String type = blank(r.s("type")) ? "login" : r.s("type");
         SmsCode c = new SmsCode();
@@ -228,7 +224,7 @@ final class Api {
 
     Map<String, Object> login(Req r) {
         String type = r.s("loginType"), code = r.s("validateCode");
-        String qq = r.s("qq"), wx = r.s("weixinOpenId", "weixin");
+        String qq = r.s("qq"), wx = r.s("weixinOpenId");
         User u;
         if (blank(code) && ("2".equals(type) || "3".equals(type))) {
             u = boundUser("2".equals(type) ? qq : wx, "2".equals(type));
@@ -253,7 +249,7 @@ final class Api {
                 "weixin", u.weixin, "qq", u.qq, "idcard", u.idcard, "job", u.job, "unitName", u.unitName,
                 "unitAddress", u.unitAddress, "civilState", u.civilState, "afterTaxIn", u.afterTaxIn,
                 "address", u.address, "createTime", u.createTime, "realNameAuth", u.name == null ? "N" : "Y");
-        return ok(map("token", UUID.randomUUID().toString(), "userinfo", info));
+        return ok(map("userinfo", info));
     }
 
     User boundUser(String openId, boolean qq) {
@@ -387,19 +383,17 @@ final class Api {
         return ok(null);
     }
 
-    static final String[] PWD_KEYS = {"payPwd", "pwd", "password", "newPwd"};
-
     Map<String, Object> checkPayPwd(Req r) {
         User u = user(r);
         if (u.payPwdHash == null) throw new Refusal("您还未设置支付密码");
-        if (!hash(r.need("请输入支付密码", PWD_KEYS)).equals(u.payPwdHash)) throw new Refusal("支付密码错误");
+        if (!hash(r.need("请输入支付密码", "pwd")).equals(u.payPwdHash)) throw new Refusal("支付密码错误");
         return ok(null);
     }
 
     Map<String, Object> addPayPwd(Req r) {
         User u = user(r);
         if (u.payPwdHash != null) throw new Refusal("支付密码已设置");
-        u.payPwdHash = hash(payPwd(r, PWD_KEYS));
+        u.payPwdHash = hash(payPwd(r, "pwd"));
         return ok(null);
     }
 
@@ -428,7 +422,7 @@ final class Api {
         List<Req> ec = r.list("userECbean");
         if (!ec.isEmpty()) {
             u.contacts.clear();
-            for (Req c : ec) u.contacts.add(contact(c.s("Name", "name"), c.s("Phone", "phone"), c.s("Relation", "relation")));
+            for (Req c : ec) u.contacts.add(contact(c.s("Name"), c.s("Phone"), c.s("Relation")));
         }
         return ok(null);
     }
@@ -464,7 +458,7 @@ final class Api {
     }
 
     Order order(Req r) {
-        Order o = store.orders.get(r.s("txnid", "txnId"));
+        Order o = store.orders.get(r.s("txnid"));
         if (o == null) throw new Refusal("订单不存在");
         return o;
     }
@@ -550,14 +544,13 @@ final class Api {
     }
 
     Map<String, Object> addBank(Req r) {
-        String uid = r.s("uid"), applyId = r.s("applyId", "applyid");
+        String uid = r.s("uid"), applyId = r.s("applyId");
         if (uid == null && applyId != null && store.applications.containsKey(applyId)) uid = store.applications.get(applyId).uid;
         User u = store.userByUid(uid);
         if (u == null) throw new Refusal("用户不存在，请重新登录");
-        String number = digits(r.need("请输入银行卡号", "cardNum", "cardNumber", "cardNo", "bankCardNo"));
+        String number = digits(r.need("请输入银行卡号", "cardNum"));
         if (number.length() < 16 || number.length() > 19) throw new Refusal("银行卡号格式不正确");
-        String type = r.s("cardType");
-        type = "credit".equals(type) || "C".equals(type) ? "C" : "D";
+        String type = "credit".equals(r.s("cardType")) ? "C" : "D";
         if ("C".equals(type) && (blank(r.s("cvv2")) || blank(r.s("term")))) throw new Refusal("请输入信用卡有效期和CVV2");
         for (BankCard c : store.cardsOf(u.uid)) if (c.cardNumber.equals(number)) throw new Refusal("该银行卡已绑定");
         // Outside an application the card is confirmed by the code sent to its reserved phone.
@@ -571,7 +564,7 @@ final class Api {
         c.cardName = r.s("cardName");
         c.bankName = r.s("bankName");
         c.bankCode = r.s("bankCode");
-        c.cardPhone = r.s("cardPhone", "phone");
+        c.cardPhone = r.s("cardPhone");
         c.cvv2 = r.s("cvv2");
         c.term = r.s("term");
         c.createTime = System.currentTimeMillis();
@@ -665,7 +658,7 @@ final class Api {
         a.liveAddress = r.need("请输入居住地址", "liveAddress");
         a.civilState = r.s("civilState");
         a.afterTaxIncome = r.s("afterTaxIncome");
-        a.waiterId = r.s("waiterId", "waiterID", "WaiterID");
+        a.waiterId = r.s("waiterId");
         a.addressBookApproved = r.s("addressBookApproved");
         a.versionType = r.s("versionType") != null ? r.s("versionType") : a.versionType;
         a.contacts.clear();
@@ -684,7 +677,7 @@ final class Api {
 
     Map<String, Object> step6(Req r) {
         Application a = application(r);
-        List<Req> quests = r.list("quests", "userECbean", "UserECbean");
+        List<Req> quests = r.list("quests");
         if (quests.isEmpty()) throw new Refusal("请回答问题");
         a.quests.clear();
         for (Req q : quests) a.quests.add(new LinkedHashMap<>(map2("questId", q.s("questId"), "answerId", q.s("answerId"))));
@@ -698,14 +691,12 @@ final class Api {
         return m;
     }
 
-    /** Final submission: refused while a part is missing; a pay password, if sent, must match. */
+    /** Final submission: refused while a part is missing. */
     Map<String, Object> step7(Req r) {
         Application a = application(r);
         User u = store.userByUid(a.uid);
         String missing = missing(a, u);
         if (missing != null) throw new Refusal(missing);
-        String pwd = r.s(PWD_KEYS);
-        if (pwd != null && !hash(pwd).equals(u.payPwdHash)) throw new Refusal("支付密码错误");
         a.submitted = true;
         return ok(map("applyId", a.applyId));
     }
@@ -731,26 +722,19 @@ final class Api {
         return ok(merchant(r).staff);
     }
 
-    /** The plan of the application (or of the amount, periods and merchant sent), as if approved today. */
+    /** The plan of the application's amount and periods at its merchant's rate, as if approved today. */
     Map<String, Object> showApplyPlan(Req r) {
-        Application a = r.s("applyId", "applyid") == null ? null : application(r);
-        Merchant m = store.merchant(String.valueOf(r.s("mbid", "mid") != null ? r.s("mbid", "mid") : a == null ? null : a.mid));
+        Application a = application(r);
+        Merchant m = store.merchant(String.valueOf(a.mid));
         if (m == null) throw new Refusal("请先选择商户");
-        double amount;
-        int periods;
-        try {
-            amount = r.s("applyAmount") != null ? Double.parseDouble(r.s("applyAmount")) : a == null ? 0 : a.applyAmount;
-            periods = r.s("periods") != null ? Integer.parseInt(r.s("periods")) : a == null ? 0 : a.periods;
-        } catch (NumberFormatException e) {
-            throw new Refusal("申请金额或期数不正确");
-        }
-        Rate rate = m.rate(periods);
-        if (amount <= 0 || rate == null) throw new Refusal("请先填写申请金额和期数");
+        Rate rate = m.rate(a.periods);
+        if (a.applyAmount <= 0 || rate == null) throw new Refusal("请先填写申请金额和期数");
         LocalDate today = store.today();
-        List<Instalment> plan = plan(amount, periods, Double.parseDouble(rate.userRate), today);
-        long total = Math.round(amount * 100) + Math.round(amount * Double.parseDouble(rate.userRate) * 100);
-        return ok(map("applyAmount", (int) Math.round(amount), "timesAmount", plan.get(0).sum, "periods", periods,
-                "fee", money(total - Math.round(amount * 100)), "deductDate", plan.get(0).date.getDayOfMonth(),
+        List<Instalment> plan = plan(a.applyAmount, a.periods, Double.parseDouble(rate.userRate), today);
+        long total = 0;
+        for (Instalment i : plan) total += Math.round(i.sum * 100);
+        return ok(map("applyAmount", (int) Math.round(a.applyAmount), "timesAmount", plan.get(0).sum, "periods", a.periods,
+                "fee", money(total - Math.round(a.applyAmount * 100)), "deductDate", plan.get(0).date.getDayOfMonth(),
                 "preAuthorizationDate", today.format(DAY), "preAuthorizationDeduct", num(plan.get(0).sum),
                 "preAuthorizationAmount", num(money(total)), "kaFirstDeduct", plan.get(0).date.format(DAY),
                 "plan", planList(plan)));
