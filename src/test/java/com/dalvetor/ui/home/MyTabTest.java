@@ -15,6 +15,7 @@ import com.dalvetor.stubserver.StubServer;
 import com.dalvetor.stubserver.Store;
 import com.dalvetor.support.dataWarpper.LoginDataWarpper;
 import com.dalvetor.ui.MainActivity;
+import com.dalvetor.ui.bankcard.BankCardTest;
 import com.dalvetor.ui.user.JifenDetailActivity;
 import com.dalvetor.ui.user.ModifySalaryActivity;
 import com.dalvetor.ui.user.MyInfoDetailActivity;
@@ -76,11 +77,6 @@ public class MyTabTest {
             u.unitAddress = "广东省深圳市南山区科技园";
             u.unitAddressDetail = "广东省|深圳市|南山区|科技园";
             u.address = "广东省深圳市"; // no addressDetail: the home address stays blank
-            Store.BankCard card = new Store.BankCard();
-            card.id = "J12CARD";
-            card.uid = u.uid;
-            card.cardNumber = "6222020000000000012";
-            server.store.bankCards.put(card.id, card);
             Store.Order o = new Store.Order();
             o.txnId = "J12ORDER";
             o.uid = u.uid;
@@ -95,6 +91,7 @@ public class MyTabTest {
             }
             server.store.orders.put(o.txnId, o);
         }
+        BankCardTest.card(server, "13800100001", "J12CARD", "D", "6222020000000000012");
         MyFragment my = openMyTab();
         TestServer.waitFor("the figures", () -> my.tvMyJifen.getText().toString().equals("15分"));
         assertEquals("¥201.00 /1笔 ¥100.50 ¥6500 1张 0次", my.tvMyMoney.getText() + " " + my.tvMyUnit.getText() + " "

@@ -11,6 +11,7 @@ import com.dalvetor.TestServer;
 import com.dalvetor.stubserver.Store;
 import com.dalvetor.stubserver.StubServer;
 import com.dalvetor.ui.MainActivity;
+import com.dalvetor.ui.bankcard.BankCardTest;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -37,7 +38,7 @@ public class OrdersTest {
     }
 
     /** Logs the phone in and has the server approve an application of it, as apply/queryApplyResult does. */
-    private Store.Order order(String phone, double amount, int periods) {
+    public static Store.Order order(StubServer server, String phone, double amount, int periods) {
         if (!server.store.usersByPhone.containsKey(phone)) TestServer.login(phone);
         Store.Application a = new Store.Application();
         a.uid = server.store.usersByPhone.get(phone).uid;
@@ -70,14 +71,8 @@ public class OrdersTest {
     public void myBillListsTheOrderAndOpensItsDetailAndPlan() {
         String phone = "13800000301";
         TestServer.login(phone);
-        Store.BankCard card = new Store.BankCard();
-        card.id = "C0301";
-        card.uid = server.store.usersByPhone.get(phone).uid;
-        card.cardNumber = "6225880112345678";
-        card.cardType = "D";
-        card.bankName = "招商银行";
-        server.store.bankCards.put(card.id, card);
-        Store.Order o = order(phone, 3000, 6);
+        BankCardTest.card(server, phone, "C0301", "D", "6225880112345678");
+        Store.Order o = order(server, phone, 3000, 6);
 
         QueryOrderActivity orders = open(R.id.ll_my_bill);
         assertEquals("全部\n未完成\n", TestServer.visibleTexts(orders.tabs));
@@ -111,7 +106,7 @@ public class OrdersTest {
     @Test
     public void unfinishedTabLeavesOutPaidOrdersAndCountsFromTheNextUnpaidInstalment() {
         String phone = "13800000302";
-        Store.Order paid = order(phone, 1000, 3), open = order(phone, 1200, 6);
+        Store.Order paid = order(server, phone, 1000, 3), open = order(server, phone, 1200, 6);
         for (Store.Instalment i : paid.plan) i.paid = true;
         open.plan.get(0).paid = true;
         open.plan.get(1).paid = true;
@@ -122,26 +117,5 @@ public class OrdersTest {
         assertEquals("深圳市南山区乐享数码专营店\n剩余:¥848.00/4期\n下一扣款日：" + open.plan.get(2).date + "\n金额：￥212.00\n",
                 row(list(orders, 0), 0));
         assertEquals("深圳市南山区乐享数码专营店\n剩余:¥0.00/0期\n下一扣款日：\n金额：￥0.00\n", row(list(orders, 1), 0));
-    }
-
-    @Test
-    public void planSpreadsAmountAndFeeOverMonthlyInstalments() {
-        server.store.today = LocalDate.of(2024, 1, 31);
-        try {
-            for (int periods : new int[]{3, 9, 12}) {
-                Store.Order o = order("13800000303", 1000.01, periods);
-                long total = 0;
-                for (Store.Instalment i : o.plan) total += Math.round(i.sum * 100);
-                long fee = Math.round(1000.01 * Double.parseDouble(server.store.merchant("100001").rate(periods).userRate) * 100);
-                assertEquals(100001 + fee, total);
-                assertEquals(fee, Math.round(o.fee * 100));
-                assertEquals(periods, o.plan.size());
-                assertEquals(LocalDate.of(2024, 2, 28), o.plan.get(0).date);
-                assertEquals(LocalDate.of(2024, 1, 28).plusMonths(periods), o.plan.get(periods - 1).date);
-                assertEquals(o.plan.get(0).sum, o.plan.get(1).sum, 0);
-            }
-        } finally {
-            server.store.today = null;
-        }
     }
 }

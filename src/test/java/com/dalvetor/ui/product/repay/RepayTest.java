@@ -14,6 +14,7 @@ import com.dalvetor.R;
 import com.dalvetor.TestServer;
 import com.dalvetor.stubserver.Store;
 import com.dalvetor.stubserver.StubServer;
+import com.dalvetor.ui.user.OrdersTest;
 import com.dalvetor.ui.widget.datepicker.CalendarBiz;
 import com.dalvetor.ui.widget.scrollitemlistview.SlideView;
 
@@ -124,13 +125,7 @@ public class RepayTest {
     @Test
     public void calendarScreenListsTheUnfinishedOrdersRepaymentDays() throws Exception {
         StubServer server = TestServer.start();
-        TestServer.login("13800000401");
-        Store.Application a = new Store.Application();
-        a.uid = server.store.usersByPhone.get("13800000401").uid;
-        a.mid = "100001";
-        a.applyAmount = 3000;
-        a.periods = 6;
-        Store.Order o = server.makeOrder(a);
+        Store.Order o = OrdersTest.order(server, "13800000401", 3000, 6);
 
         RepayCalendarActivity calendar = Robolectric.buildActivity(RepayCalendarActivity.class).setup().get();
         TestServer.waitFor("the orders", () -> texts(calendar).contains("剩余"));
