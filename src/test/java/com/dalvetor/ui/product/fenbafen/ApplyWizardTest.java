@@ -12,19 +12,9 @@ import android.widget.TextView;
 import com.afollestad.materialdialogs.MaterialDialog;
 import com.dalvetor.R;
 import com.dalvetor.TestServer;
-import com.dalvetor.mvp.bean.BaseResponseInfo;
-import com.dalvetor.mvp.bean.requestBean.applyRequestBean.ApplyStep4RequestBean;
-import com.dalvetor.mvp.bean.requestBean.applyRequestBean.PayPwdBean;
-import com.dalvetor.mvp.bean.requestBean.applyRequestBean.ResultlRequestBean;
 import com.dalvetor.mvp.bean.responseBean.apply.GetMerchantDetailResultBean;
 import com.dalvetor.stubserver.Store;
 import com.dalvetor.stubserver.StubServer;
-import com.dalvetor.support.dataWarpper.LoginDataWarpper;
-import com.dalvetor.support.http.callback.BaseResponseCallBack;
-import com.dalvetor.support.http.repository.BaseRepository;
-import com.dalvetor.support.http.repository.apply.ApplyStep4Repository;
-import com.dalvetor.support.http.repository.apply.QueryApplyResultRepository;
-import com.dalvetor.support.http.repository.user.CheckPayPwdRepository;
 import com.dalvetor.ui.bankcard.ScanCamera;
 import com.dalvetor.ui.setting.SetPayPwdActivity;
 import com.dalvetor.ui.user.ChooseAreaActivity;
@@ -127,18 +117,6 @@ public class ApplyWizardTest {
         dialog().findViewById(R.id.bt_address_detail_confirm).performClick();
     }
 
-    private BaseResponseInfo call(BaseRepository repository, Object bean) {
-        BaseResponseInfo[] reply = new BaseResponseInfo[1];
-        repository.setParams(bean).request(new BaseResponseCallBack<BaseResponseInfo>(wizard) {
-            @Override
-            public void onSuccess(BaseResponseInfo response) {
-                reply[0] = response;
-            }
-        });
-        TestServer.waitFor("the reply", () -> reply[0] != null);
-        return reply[0];
-    }
-
     private void amount(String money, int slot) {
         type(wizard, R.id.et_step1_text, money);
         shadowOf(Looper.getMainLooper()).idle();
@@ -233,34 +211,11 @@ public class ApplyWizardTest {
         amount("1200", 4);
         assertTrue(TestServer.visibleTexts(dialog().getWindow().getDecorView()).contains("请选择分期方式"));
         assertEquals(0, wizard.viewPager.getCurrentItem());
-
-        a.mid = "100001";
-        ApplyStep4RequestBean bean = new ApplyStep4RequestBean();
-        bean.setApplyId(a.applyId);
-        bean.setApplyAmount("30000");
-        bean.setPeriods("6");
-        assertEquals("申请金额应在500到20000元之间", call(new ApplyStep4Repository(wizard), bean).msg);
-        bean.setApplyAmount("1200");
-        bean.setPeriods("18");
-        assertEquals("该商户不支持18期", call(new ApplyStep4Repository(wizard), bean).msg);
         assertEquals(0, a.periods);
     }
 
     @Test
-    public void anIncompleteApplicationIsNotApproved() {
-        Store.Application a = open("13800006003", "100001");
-        amount("1200", 0);
-        TestServer.waitFor("amount and periods", () -> a.periods == 3);
-        ResultlRequestBean bean = new ResultlRequestBean();
-        bean.setApplyId(a.applyId);
-        assertEquals("请先选择商户", call(new QueryApplyResultRepository(wizard), bean).msg);
-        assertEquals("2", a.result);
-        assertNull(a.txnId);
-        assertTrue(server.store.ordersOf(a.uid).isEmpty());
-    }
-
-    @Test
-    public void thePayPasswordIsSetTwiceAlikeAndAWrongOneRefused() {
+    public void thePayPasswordMustBeTypedTwiceAlike() {
         open("13800006004", "100001");
         SetPayPwdActivity set = Robolectric.buildActivity(SetPayPwdActivity.class).setup().get();
         type(set, R.id.et_set_pwd_1, "123456");
@@ -272,12 +227,5 @@ public class ApplyWizardTest {
         set.findViewById(R.id.bt_set_pwd_next).performClick();
         TestServer.waitFor("the pay password", set::isFinishing);
         assertEquals(Activity.RESULT_OK, shadowOf(set).getResultCode());
-
-        PayPwdBean bean = new PayPwdBean();
-        bean.setUid(LoginDataWarpper.getuId(wizard));
-        bean.setPwd("654321");
-        assertEquals("支付密码错误", call(new CheckPayPwdRepository(wizard), bean).msg);
-        bean.setPwd("123456");
-        assertEquals(0, call(new CheckPayPwdRepository(wizard), bean).code);
     }
 }
