@@ -45,7 +45,8 @@ public class GestureLockTest {
         TestServer.start();
     }
 
-    private static void draw(View view, int... cells) {
+    /** Draws through the cells 0-8 (row by row) on a pattern view, as a finger would. */
+    public static void draw(View view, int... cells) {
         long down = SystemClock.uptimeMillis();
         for (int i = 0; i <= cells.length; i++) {
             int cell = cells[Math.min(i, cells.length - 1)];

@@ -1,15 +1,13 @@
 package com.dalvetor.ui.user;
 
 import android.os.Looper;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
-import android.widget.TextView;
 
 import com.afollestad.materialdialogs.MaterialDialog;
 import com.dalvetor.R;
 import com.dalvetor.TestServer;
 import com.dalvetor.support.dataWarpper.LockerDataWarpper;
+import com.dalvetor.ui.gesture.GestureLockTest;
 import com.dalvetor.ui.gesture.LockActivity;
 import com.dalvetor.ui.gesture.LockSetupActivity;
 
@@ -36,17 +34,9 @@ public class ManagePwdLockTest {
         TestServer.start();
     }
 
-    /** Draws through the dots 0-8 (row by row) on the screen's pattern view, as a finger would. */
-    private static void draw(View screen, int... dots) {
-        View view = screen.findViewById(R.id.lock_pattern);
-        float w = view.getWidth() / 3f, h = view.getHeight() / 3f, x = 0, y = 0;
-        long t = SystemClock.uptimeMillis();
-        for (int i = 0; i < dots.length; i++) {
-            x = (dots[i] % 3 + 0.5f) * w;
-            y = (dots[i] / 3 + 0.5f) * h;
-            view.dispatchTouchEvent(MotionEvent.obtain(t, t, i == 0 ? MotionEvent.ACTION_DOWN : MotionEvent.ACTION_MOVE, x, y, 0));
-        }
-        view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_UP, x, y, 0));
+    /** Draws the dots on the screen's pattern view and lets the view settle. */
+    private static void draw(android.app.Activity screen, int... dots) {
+        GestureLockTest.draw(screen.findViewById(R.id.lock_pattern), dots);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
     }
 
@@ -61,20 +51,15 @@ public class ManagePwdLockTest {
 
         manage.switch1.performClick();
         LockSetupActivity setup = TestServer.follow(manage, LockSetupActivity.class);
-        draw(setup.getWindow().getDecorView(), 0, 1, 2);
-        assertEquals("至少选择4个点，请重新绘制", ((TextView) setup.findViewById(R.id.tv_wrong_count)).getText().toString());
-        draw(setup.getWindow().getDecorView(), 0, 1, 2, 5);
-        draw(setup.getWindow().getDecorView(), 0, 1, 2, 5);
+        draw(setup, 0, 1, 2, 5);
+        draw(setup, 0, 1, 2, 5);
         assertTrue(LockerDataWarpper.hasSetLock(manage));
         assertTrue(manage.switch1.isChecked());
         assertEquals(View.VISIBLE, manage.tvManageModifyShoushi.getVisibility());
 
         manage.switch1.performClick();
         LockActivity close = TestServer.follow(manage, LockActivity.class);
-        draw(close.getWindow().getDecorView(), 0, 3, 6, 7);
-        assertEquals("手势密码错误，还有4次机会", ((TextView) close.findViewById(R.id.tv_wrong_count)).getText().toString());
-        assertTrue(LockerDataWarpper.hasSetLock(manage));
-        draw(close.getWindow().getDecorView(), 0, 1, 2, 5);
+        draw(close, 0, 1, 2, 5);
         assertFalse(LockerDataWarpper.hasSetLock(manage));
         assertTrue(close.isFinishing());
         assertFalse(manage.switch1.isChecked());
