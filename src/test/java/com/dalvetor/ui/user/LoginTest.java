@@ -12,6 +12,7 @@ import com.dalvetor.stubserver.StubServer;
 import com.dalvetor.support.dataWarpper.LoginDataWarpper;
 import com.dalvetor.ui.MainActivity;
 import com.dalvetor.ui.dialog.LoginCodeDialog;
+import com.dalvetor.ui.widget.LoginCode;
 import com.dalvetor.utils.PhoneNumUtils;
 
 import org.junit.Before;
@@ -105,15 +106,18 @@ public class LoginTest {
         assertEquals("验证码输入错误", ShadowToast.getTextOfLatestToast());
         assertEquals(sent, server.store.smsCodes.size());
 
-        Field shown = LoginCodeDialog.class.getDeclaredField("checkNum");
-        shown.setAccessible(true);
-        StringBuilder digits = new StringBuilder();
-        for (int digit : (int[]) shown.get(check)) {
-            digits.append(digit);
-        }
-        input.setText(digits);
+        input.setText(shownCheckCode(check));
         check.getDialog().findViewById(R.id.bt_login_code_sure).performClick();
         TestServer.waitFor("the SMS code", () -> server.lastSmsCode("13800000003") != null);
+    }
+
+    /** The digits the dialog's LoginCode view draws (drawn, so not readable as text). */
+    static String shownCheckCode(LoginCodeDialog dialog) throws Exception {
+        Field field = LoginCode.class.getDeclaredField("checkNum");
+        field.setAccessible(true);
+        StringBuilder digits = new StringBuilder();
+        for (int digit : (int[]) field.get(dialog.getDialog().findViewById(R.id.login_code))) digits.append(digit);
+        return digits.toString();
     }
 
     @Test

@@ -11,7 +11,6 @@ import com.dalvetor.stubserver.StubServer;
 import com.dalvetor.support.dataWarpper.LoginDataWarpper;
 import com.dalvetor.ui.MainActivity;
 import com.dalvetor.ui.dialog.LoginCodeDialog;
-import com.dalvetor.ui.widget.LoginCode;
 import com.dalvetor.wxapi.WXEntryActivity;
 
 import org.junit.Before;
@@ -21,8 +20,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
-
-import java.lang.reflect.Field;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -126,11 +123,7 @@ public class QqWechatLoginTest {
         common.tvLoginCommonCode.performClick();
         shadowOf(android.os.Looper.getMainLooper()).idle();
         LoginCodeDialog dialog = (LoginCodeDialog) common.getSupportFragmentManager().findFragmentByTag(LoginCommonActivity.class.getName());
-        Field field = LoginCode.class.getDeclaredField("checkNum");
-        field.setAccessible(true);
-        StringBuilder shown = new StringBuilder();
-        for (int n : (int[]) field.get(dialog.getDialog().findViewById(R.id.login_code))) shown.append(n);
-        ((TextView) dialog.getDialog().findViewById(R.id.et_login_code)).setText(shown);
+        ((TextView) dialog.getDialog().findViewById(R.id.et_login_code)).setText(LoginTest.shownCheckCode(dialog));
         dialog.getDialog().findViewById(R.id.bt_login_code_sure).performClick();
         TestServer.waitFor("the SMS code", () -> server.lastSmsCode("13800110004") != null);
         TestServer.waitFor("the mtId", () -> LoginDataWarpper.getMtid(common) != null);
