@@ -33,20 +33,12 @@ public class ChooseAreaTest {
     public void setUp() throws Exception {
         server = TestServer.start();
         activity = Robolectric.buildActivity(ChooseAreaActivity.class).setup().get();
-        TestServer.waitFor("the provinces", () -> list(1).getAdapter().getCount() > 0);
-        assertEquals(names(server.store.areas.get("PROVINCE"), null), shown(1));
-    }
-
-    private ListView list(int level) {
-        return list(activity, level);
+        TestServer.waitFor("the provinces", () -> list(activity, 1).getAdapter().getCount() > 0);
+        assertEquals(names(server.store.areas.get("PROVINCE"), null), shown(activity, 1));
     }
 
     public static ListView list(ChooseAreaActivity activity, int level) {
         return (ListView) activity.findViewById(level == 1 ? R.id.list_area_1 : level == 2 ? R.id.list_area_2 : R.id.list_area_3);
-    }
-
-    private void pick(int level, String name) {
-        pick(activity, level, name);
     }
 
     /** Taps the named row until the next column fills: the later levels may still be on their way. */
@@ -58,10 +50,6 @@ public class ChooseAreaTest {
             list.performItemClick(list.getAdapter().getView(position, null, list), position, position);
             return level == 3 || list(activity, level + 1).getAdapter().getCount() > 0;
         });
-    }
-
-    private List<String> shown(int level) {
-        return shown(activity, level);
     }
 
     private static List<String> shown(ChooseAreaActivity activity, int level) {
@@ -84,9 +72,9 @@ public class ChooseAreaTest {
 
     @Test
     public void pickingProvinceCityAreaReturnsNamesAndCodes() {
-        pick(1, "广东省");
-        pick(2, "深圳市");
-        pick(3, "南山区");
+        pick(activity, 1, "广东省");
+        pick(activity, 2, "深圳市");
+        pick(activity, 3, "南山区");
         TestServer.waitFor("the result dialog", () -> ShadowDialog.getLatestDialog() instanceof MaterialDialog);
         ShadowDialog.getLatestDialog().findViewById(R.id.bt_area_result_ok).performClick();
 
@@ -99,13 +87,13 @@ public class ChooseAreaTest {
 
     @Test
     public void citiesAndAreasAreFilteredByTheirParent() {
-        pick(1, "广东省");
-        assertEquals(names(server.store.areas.get("CITY"), "440000"), shown(2));
-        pick(2, "广州市");
-        assertEquals(names(server.store.areas.get("AREA"), "440100"), shown(3));
-        pick(1, "浙江省");
-        TestServer.waitFor("Zhejiang's cities", () -> shown(2).equals(names(server.store.areas.get("CITY"), "330000")));
-        pick(2, "宁波市");
-        TestServer.waitFor("Ningbo's areas", () -> shown(3).equals(names(server.store.areas.get("AREA"), "330200")));
+        pick(activity, 1, "广东省");
+        assertEquals(names(server.store.areas.get("CITY"), "440000"), shown(activity, 2));
+        pick(activity, 2, "广州市");
+        assertEquals(names(server.store.areas.get("AREA"), "440100"), shown(activity, 3));
+        pick(activity, 1, "浙江省");
+        TestServer.waitFor("Zhejiang's cities", () -> shown(activity, 2).equals(names(server.store.areas.get("CITY"), "330000")));
+        pick(activity, 2, "宁波市");
+        TestServer.waitFor("Ningbo's areas", () -> shown(activity, 3).equals(names(server.store.areas.get("AREA"), "330200")));
     }
 }
