@@ -33,6 +33,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -50,7 +51,11 @@ public class ApplyWizardTest {
 
     /** Logs in, makes the application as startApply and authentication leave it, and opens the wizard as CaptureActivity does. */
     private Store.Application open(String phone, String mbid) {
-        TestServer.login(phone);
+        return open(phone, mbid, "N");
+    }
+
+    private Store.Application open(String phone, String mbid, String isApplied) {
+        if (!server.store.usersByPhone.containsKey(phone)) TestServer.login(phone);
         Store.Application a = new Store.Application();
         a.applyId = "AP" + phone;
         a.uid = server.store.usersByPhone.get(phone).uid;
@@ -67,7 +72,7 @@ public class ApplyWizardTest {
                 .putExtra("perHigestAmount", m.getPerTradeHighestAmount()).putExtra("perLowestAmount", m.getPerTradelowestAmount())
                 .putExtra("merchant_icon", m.getMerchantLogo()).putExtra("merchant_mbid", mbid)
                 .putExtra("periods_rates", Parcels.wrap(m.getPeriodsAndRates())).putExtra("apply_id", a.applyId)
-                .putExtra("is_applied", "N").putExtra("isUpload", false)
+                .putExtra("is_applied", isApplied).putExtra("isUpload", false)
                 .putExtra("apply_auth_name", a.realName).putExtra("apply_auth_id", a.idCardNo);
         wizard = Robolectric.buildActivity(ApplyFenBaFenActivity.class, intent).setup().get();
         return a;
@@ -117,6 +122,22 @@ public class ApplyWizardTest {
         dialog().findViewById(R.id.bt_address_detail_confirm).performClick();
     }
 
+    /** Page 4's debit card, scanned (typed on the scanner screen) and stored on the server. */
+    private TextView addCard(String phone) {
+        click(R.id.tv_step4_common_card);
+        dialog().findViewById(R.id.tv_add_common_scan_card).performClick();
+        ScanCamera scan = started(ScanCamera.class);
+        type(scan, R.id.et_scan_card_num, "6225880112345678");
+        type(scan, R.id.et_scan_bank_name, "招商银行");
+        scan.findViewById(R.id.bt_scan_card_confirm).performClick();
+        returnFrom(scan);
+        type(dialog(), R.id.et_add_common_card_phone, phone);
+        dialog().findViewById(R.id.bt_add_common_card_add).performClick();
+        TextView card = (TextView) wizard.findViewById(R.id.tv_step4_card);
+        TestServer.waitFor("the card", () -> card.getText().toString().contains("5678"));
+        return card;
+    }
+
     private void amount(String money, int slot) {
         type(wizard, R.id.et_step1_text, money);
         shadowOf(Looper.getMainLooper()).idle();
@@ -163,17 +184,7 @@ public class ApplyWizardTest {
         TestServer.waitFor("the plan", () -> !a.quests.isEmpty() && plan.getText().toString().contains("分6期"));
         assertTrue(plan.getText().toString(), plan.getText().toString().contains("每期还款 ¥212.00，手续费 ¥72.00"));
 
-        click(R.id.tv_step4_common_card);
-        dialog().findViewById(R.id.tv_add_common_scan_card).performClick();
-        ScanCamera scan = started(ScanCamera.class);
-        type(scan, R.id.et_scan_card_num, "6225880112345678");
-        type(scan, R.id.et_scan_bank_name, "招商银行");
-        scan.findViewById(R.id.bt_scan_card_confirm).performClick();
-        returnFrom(scan);
-        type(dialog(), R.id.et_add_common_card_phone, "13800006001");
-        dialog().findViewById(R.id.bt_add_common_card_add).performClick();
-        TextView card = (TextView) wizard.findViewById(R.id.tv_step4_card);
-        TestServer.waitFor("the card", () -> card.getText().toString().contains("5678"));
+        TextView card = addCard("13800006001");
 
         click(R.id.bt_step4_next);
         SetPayPwdActivity pwd = started(SetPayPwdActivity.class);
@@ -227,5 +238,41 @@ public class ApplyWizardTest {
         set.findViewById(R.id.bt_set_pwd_next).performClick();
         TestServer.waitFor("the pay password", set::isFinishing);
         assertEquals(Activity.RESULT_OK, shadowOf(set).getResultCode());
+    }
+
+    @Test
+    public void aWrongPayPasswordIsRefusedAndAnIncompleteApplicationIsNotApproved() {
+        open("13800006005", "100001");
+        SetPayPwdActivity set = Robolectric.buildActivity(SetPayPwdActivity.class).setup().get();
+        type(set, R.id.et_set_pwd_1, "123456");
+        type(set, R.id.et_set_pwd_2, "123456");
+        set.findViewById(R.id.bt_set_pwd_next).performClick();
+        TestServer.waitFor("the pay password", set::isFinishing);
+
+        Store.Application a = open("13800006005", "100001", "Y");
+        amount("1200", 0);
+        TestServer.waitFor("amount and periods", () -> a.periods == 3 && wizard.viewPager.getCurrentItem() == 1);
+        synchronized (server.store) {
+            a.mid = "100001"; // linked as page 2 links it; its personal data stays missing
+        }
+        wizard.nextPageIsApplied(3);
+        TextView plan = (TextView) wizard.findViewById(R.id.tv_step4_plan);
+        TestServer.waitFor("the plan", () -> plan.getText().toString().contains("分3期"));
+        addCard("13800006005");
+
+        type(wizard, R.id.et_step4_pay_pwd, "654321");
+        click(R.id.bt_step4_next);
+        TestServer.waitFor("the refusal", () -> ShadowDialog.getLatestDialog() instanceof MaterialDialog);
+        assertTrue(TestServer.visibleTexts(dialog().getWindow().getDecorView()).contains("支付密码错误"));
+        dialog().dismiss();
+
+        type(wizard, R.id.et_step4_pay_pwd, "123456");
+        click(R.id.bt_step4_next);
+        TestServer.waitFor("the refusal", () -> ShadowDialog.getLatestDialog() instanceof MaterialDialog
+                && ShadowDialog.getLatestDialog().isShowing());
+        assertTrue(TestServer.visibleTexts(dialog().getWindow().getDecorView()).contains("提交申请失败"));
+        assertFalse(a.submitted);
+        assertNull(a.txnId);
+        assertFalse(wizard.isFinishing());
     }
 }
