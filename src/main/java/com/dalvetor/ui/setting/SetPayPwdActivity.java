@@ -37,6 +37,7 @@ public class SetPayPwdActivity extends ProgressActivity implements AddPayPwdPres
     EditText etSetPwd2;
     @InjectView(R.id.bt_set_pwd_next)
     Button btSetPwdNext;
+    private AddPayPwdPresenter addPayPwdPresenter;
 
 
     @Override
@@ -64,8 +65,6 @@ public class SetPayPwdActivity extends ProgressActivity implements AddPayPwdPres
         tvCommonTitleText.setText("设置确认交易密码");
         btSetPwdNext.setOnClickListener(v -> next());
     }
-
-    private AddPayPwdPresenter addPayPwdPresenter;
 
     private void next() {
         String pwd = etSetPwd1.getText().toString().trim();
