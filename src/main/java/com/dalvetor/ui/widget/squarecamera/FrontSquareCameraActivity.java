@@ -28,7 +28,7 @@ import java.io.OutputStream;
  */
 public class FrontSquareCameraActivity extends Activity implements SurfaceHolder.Callback, Camera.PictureCallback {
 
-    protected Camera camera;
+    private Camera camera;
     private SurfaceHolder surfaceHolder;
     private boolean taking;
 
