@@ -21,6 +21,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import butterknife.ButterKnife;
 import butterknife.InjectView;
 
 import com.google.gson.Gson;
@@ -144,8 +145,7 @@ public class MyInfoDetailActivity extends ProgressActivity implements GetUserInf
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-
-
+        ButterKnife.inject(this);
     }
 
     private void initData() {
