@@ -1,6 +1,6 @@
 /*
  * Stand-in for the Wintone ID-card OCR SDK (not served by any registry): its licence service. The
- * real one checks the devcode; the stand-in needs no licence, so binding it just gives its binder.
+ * app holds only its binder type; no licence can be had here, so a bind is always refused.
  */
 package wintone.idcard.android;
 
@@ -15,6 +15,6 @@ public class AuthService extends Service {
 
     @Override
     public IBinder onBind(Intent intent) {
-        return new authBinder();
+        return null;
     }
 }
