@@ -55,6 +55,10 @@ public class LaunchApp {
         System.out.println("screen: " + screen.getClass().getName());
         System.out.print(TestServer.visibleTexts(root));
         Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
+        for (int frame = 0; frame < 5; frame++) { // as a device draws frames, the banner pager settles on its page
+            root.draw(new Canvas(bitmap));
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        }
         root.draw(new Canvas(bitmap));
         try (FileOutputStream out = new FileOutputStream("target/screen.png")) {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);

@@ -18,6 +18,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 import java.io.IOException;
+import java.util.HashSet;
+import java.util.Set;
 import java.util.concurrent.Callable;
 
 import butterknife.internal.DebouncingOnClickListener;
@@ -50,14 +52,14 @@ public final class TestServer {
 
     /** Logs a phone in through the app's own code step (LoginStep2Activity) with the code the server sent. */
     public static void login(String phone) {
-        int sent = server.store.smsCodes.size();
+        Set<String> earlier = new HashSet<>(server.store.smsCodes.keySet());
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), LoginStep2Activity.class)
                 .putExtra("isFirstLogin", "N").putExtra("phone", phone);
         LoginStep2Activity step2 = Robolectric.buildActivity(LoginStep2Activity.class, intent).setup().get();
-        waitFor("the SMS code", () -> server.store.smsCodes.size() > sent && LoginDataWarpper.getMtid(step2) != null);
+        waitFor("the SMS code", () -> LoginDataWarpper.getMtid(step2) != null && !earlier.contains(LoginDataWarpper.getMtid(step2)));
         ((EditText) step2.findViewById(R.id.et_login_step2_code)).setText(server.lastSmsCode(phone));
         step2.findViewById(R.id.bt_login_step2_next).performClick();
-        waitFor("the login", () -> LoginDataWarpper.getLoginStatus(step2));
+        waitFor("the login", () -> LoginDataWarpper.getLoginStatus(step2) && phone.equals(LoginDataWarpper.getUserPhone(step2)));
     }
 
     /**

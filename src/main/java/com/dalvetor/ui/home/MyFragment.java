@@ -31,6 +31,7 @@ import com.dalvetor.support.eventbus.SignSuccess;
 import com.dalvetor.support.helper.ImageLoaderUtil;
 import com.dalvetor.ui.bankcard.MyBankCardListActivity;
 import com.dalvetor.ui.product.repay.RepayCalendarActivity;
+import com.dalvetor.ui.user.JifenDetailActivity;
 import com.dalvetor.ui.user.LoginStep1Activity;
 import com.dalvetor.ui.user.ManagePwdActivity;
 import com.dalvetor.ui.user.ModifySalaryActivity;
@@ -218,7 +219,7 @@ public class MyFragment extends Fragment implements MyInfoPresenter.MyInfoView, 
 
     private void jifen() {
         if (isLogin()) {
-
+            IntentUtil.startActivity(getActivity(), JifenDetailActivity.class);
         }
     }
 

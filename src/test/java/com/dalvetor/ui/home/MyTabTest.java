@@ -115,8 +115,8 @@ public class MyTabTest {
 
         MyInfomationActivity info = Robolectric.buildActivity(MyInfomationActivity.class).setup().get();
         TestServer.waitFor("the points", () -> text(info, R.id.tv_info_jifen).equals("15分"));
-        info.findViewById(R.id.ll_info_jifen).performClick();
-        JifenDetailActivity jifen = TestServer.follow(info, JifenDetailActivity.class);
+        my.llMyJifen.performClick();
+        JifenDetailActivity jifen = TestServer.follow(main.get(), JifenDetailActivity.class);
         ListView rows = jifen.findViewById(R.id.list_view);
         TestServer.waitFor("the sign-ins", () -> rows.getAdapter().getCount() == 2);
 

@@ -123,7 +123,7 @@ public class PayPasswordTest {
     }
 
     @Test
-    public void anotherUsersCardAReusedCodeAndAReusedKeyAreRefused() {
+    public void anotherUsersCardACreditCardWithNoValidityAReusedCodeAndAReusedKeyAreRefused() {
         Store.User other = new Store.User();
         other.uid = "u9013";
         other.phone = "13800009013";
@@ -135,6 +135,15 @@ public class PayPasswordTest {
                 "6225880000009013", "13800009012");
         waitForToast("银行卡信息不正确");
         assertFalse(shadowOf(refused).peekNextStartedActivity().getComponent().getClassName().endsWith("ResetPwdInputActivity"));
+
+        SetBankCardInfoActivity credit = Robolectric.buildActivity(SetBankCardInfoActivity.class, new Intent()
+                .putExtra("card_type", "credit").putExtra("card_form", "************9012").putExtra("card_id", "c9012")).setup().get();
+        credit.etSetCardNumber.setText("6225880000009012");
+        credit.etSetCardName.setText(NAME);
+        credit.etSetCardId.setText(ID);
+        credit.etSetCardPhone.setText("13800009012");
+        credit.btSetCardNext.performClick();
+        assertEquals("请选择银行卡有效期", ShadowToast.getTextOfLatestToast());
 
         Intent mine = new Intent().putExtra("card_type", "common").putExtra("card_form", "************9012").putExtra("card_id", "c9012");
         MsgCodeActivity msg = cardForm(Robolectric.buildActivity(SetBankCardInfoActivity.class, mine).setup().get(),

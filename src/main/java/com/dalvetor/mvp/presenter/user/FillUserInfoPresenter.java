@@ -53,9 +53,11 @@ public class FillUserInfoPresenter extends BasePresenter {
         @Override
         public void onSuccess(BaseResponseInfo baseResponseInfo) {
             LogUtils.e("code == " + baseResponseInfo.code + baseResponseInfo);
-            // A code of 0 produces no view call or message here. Only a non-zero code reaches the
-            // user, as a toast with the server message.
-            if (baseResponseInfo.code != 0) {
+            // A code of 0 reaches the view; any other code reaches the user as a toast with the
+            // server message.
+            if (baseResponseInfo.code == 0) {
+                fillInfoView.fillInfoSuccess();
+            } else {
                 UIUtils.showToastCommon(context, baseResponseInfo.msg);
             }
         }
