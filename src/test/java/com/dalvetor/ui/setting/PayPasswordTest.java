@@ -49,13 +49,18 @@ public class PayPasswordTest {
         return u;
     }
 
-    /** The card form of the forgotten password filled for the card, then its SMS step with the code sent. */
-    private MsgCodeActivity cardForm(SetBankCardInfoActivity info, String number, String phone) {
+    /** The card form of the forgotten password filled for the card and sent on with 下一步. */
+    private static void fill(SetBankCardInfoActivity info, String number, String phone) {
         info.etSetCardNumber.setText(number);
         info.etSetCardName.setText(NAME);
         info.etSetCardId.setText(ID);
         info.etSetCardPhone.setText(phone);
         info.btSetCardNext.performClick();
+    }
+
+    /** The card form filled, then its SMS step with the code sent. */
+    private MsgCodeActivity cardForm(SetBankCardInfoActivity info, String number, String phone) {
+        fill(info, number, phone);
         MsgCodeActivity msg = TestServer.follow(info, MsgCodeActivity.class);
         msg.tvMsgCodeCode.performClick();
         TestServer.waitFor("the SMS code", () -> !msg.tvMsgCodeCode.isEnabled());
@@ -138,11 +143,7 @@ public class PayPasswordTest {
 
         SetBankCardInfoActivity credit = Robolectric.buildActivity(SetBankCardInfoActivity.class, new Intent()
                 .putExtra("card_type", "credit").putExtra("card_form", "************9012").putExtra("card_id", "c9012")).setup().get();
-        credit.etSetCardNumber.setText("6225880000009012");
-        credit.etSetCardName.setText(NAME);
-        credit.etSetCardId.setText(ID);
-        credit.etSetCardPhone.setText("13800009012");
-        credit.btSetCardNext.performClick();
+        fill(credit, "6225880000009012", "13800009012");
         assertEquals("请选择银行卡有效期", ShadowToast.getTextOfLatestToast());
 
         Intent mine = new Intent().putExtra("card_type", "common").putExtra("card_form", "************9012").putExtra("card_id", "c9012");
