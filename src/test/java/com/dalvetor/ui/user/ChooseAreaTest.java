@@ -1,6 +1,7 @@
 package com.dalvetor.ui.user;
 
 import android.content.Intent;
+import android.database.DataSetObserver;
 import android.widget.ListView;
 
 import com.afollestad.materialdialogs.MaterialDialog;
@@ -41,15 +42,29 @@ public class ChooseAreaTest {
         return (ListView) activity.findViewById(level == 1 ? R.id.list_area_1 : level == 2 ? R.id.list_area_2 : R.id.list_area_3);
     }
 
-    /** Taps the named row until the next column fills: the later levels may still be on their way. */
+    /**
+     * Taps the named row until the next column fills, as the later levels may still be on their way.
+     * A tap is made again only once the column that the last one filtered has landed: the view
+     * filters off the main thread into one shared list, so a second filter would rebuild it under the first.
+     */
     public static void pick(ChooseAreaActivity activity, int level, String name) {
         ListView list = list(activity, level);
-        TestServer.waitFor(name, () -> {
-            int position = shown(activity, level).indexOf(name);
-            if (position < 0) return false;
+        TestServer.waitFor(name, () -> shown(activity, level).contains(name));
+        int position = shown(activity, level).indexOf(name);
+        boolean[] landed = {false};
+        if (level < 3) {
+            list(activity, level + 1).getAdapter().registerDataSetObserver(new DataSetObserver() {
+                @Override
+                public void onChanged() {
+                    landed[0] = true;
+                }
+            });
+        }
+        do {
             list.performItemClick(list.getAdapter().getView(position, null, list), position, position);
-            return level == 3 || list(activity, level + 1).getAdapter().getCount() > 0;
-        });
+            landed[0] = false; // the tap itself redraws the columns; the filtered one is posted later
+            TestServer.waitFor("the column after " + name, () -> level == 3 || landed[0]);
+        } while (level < 3 && list(activity, level + 1).getAdapter().getCount() == 0);
     }
 
     private static List<String> shown(ChooseAreaActivity activity, int level) {
