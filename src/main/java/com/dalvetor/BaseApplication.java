@@ -26,6 +26,9 @@ public class BaseApplication extends Application{
     @Override
     public void onCreate() {
         mInstance = this;
+        mMainThreadId = android.os.Process.myTid();
+        mMainThread = Thread.currentThread();
+        mMainThreadHandler = new Handler();
         //初始化Image
         initImageLoader(getApplicationContext());
         super.onCreate();

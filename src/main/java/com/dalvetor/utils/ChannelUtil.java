@@ -14,7 +14,7 @@ public class ChannelUtil {
      */
     public static String getChannel(Context context)  {
         // "qq" is kept if the package lookup throws, including when the manifest has no meta-data
-        // at all (a null metaData is dereferenced inside the try).
+        // at all (a null metaData is dereferenced inside the try), and when it has no channel key.
         String channel = "qq";
         ApplicationInfo appInfo;
         try {
@@ -22,7 +22,7 @@ public class ChannelUtil {
                     .getApplicationInfo(context.getPackageName(),
                             PackageManager.GET_META_DATA);
             channel = appInfo.metaData
-                    .getString("UMENG_CHANNEL");
+                    .getString("UMENG_CHANNEL", channel);
         } catch (Exception e) {
             e.printStackTrace();
         }

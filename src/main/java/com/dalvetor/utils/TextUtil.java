@@ -70,7 +70,7 @@ public class TextUtil {
 
 
     /**
-     * Zero is special-cased because the pattern has no required integer digit, so 0.5 gives .50.
+     * Zero is special-cased. The pattern keeps one integer digit, so 0.5 gives 0.50.
      * Example: 12345.6 gives 12,345.60.
      */
     public static String formatMoneyTO32(double text) {
@@ -79,13 +79,13 @@ public class TextUtil {
            string="0.00";
        }else {
            DecimalFormat myformat = new DecimalFormat();
-           myformat.applyPattern("##,###.00");
+           myformat.applyPattern("##,##0.00");
            string = myformat.format(text);
        }
         return string;
     }
     /**
-     * Only the exact text 0.00 is special-cased. "0" goes through the pattern and gives .00.
+     * Only the exact text 0.00 is special-cased. "0" goes through the pattern and gives 0.00.
      * Non-numeric text throws.
      */
     public static String formatMoneyTO32(String text) {
@@ -94,7 +94,7 @@ public class TextUtil {
             string="0.00";
         }else {
             DecimalFormat myformat = new DecimalFormat();
-            myformat.applyPattern("##,###.00");
+            myformat.applyPattern("##,##0.00");
             string = myformat.format(Double.valueOf(text));
         }
         return string;
@@ -184,9 +184,9 @@ public class TextUtil {
      * @return
      */
     public static String changePhoneNum(String phone) {
-        // Null or shorter than six comes back unchanged. Keeps the first three and last four
+        // Null or shorter than seven comes back unchanged. Keeps the first three and last four
         // characters, so 13812345678 becomes 138****5678.
-        if (phone == null||phone.length()<6){
+        if (phone == null||phone.length()<7){
         }else
         {   // 取手机号的头3位数
             String    front  = phone.substring(0, 3);
@@ -243,7 +243,7 @@ public class TextUtil {
      * 1234567.891 gives 1,234,567.89.
      */
     public static String formatTOComma(String money){
-        Log.e("formatTOComma",money );
+        Log.e("formatTOComma",String.valueOf(money) );
         if(TextUtils.isEmpty(money)){
              return "0.00";
         }
@@ -262,7 +262,11 @@ public class TextUtil {
      */
     private static String addComma(String str){
         // Reverses, cuts into groups of three, joins them with commas, then reverses back.
-        // Example: 1234567 becomes 7654321, then 765,432,1, then 1,234,567.
+        // Example: 1234567 becomes 7654321, then 765,432,1, then 1,234,567. A minus sign is
+        // kept out of the groups.
+        if (str.startsWith("-")) {
+            return "-" + addComma(str.substring(1));
+        }
         String resultStr="";
         String strTemp="";
         String temp="";

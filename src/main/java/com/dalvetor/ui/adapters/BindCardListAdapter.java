@@ -51,6 +51,7 @@ public class BindCardListAdapter extends DefalutBaseAdapter<InitBindCardListBean
                 iv_bind_card_list_item_icon.setImageResource(R.mipmap.card_add);
             } else {
                 ll_bind_card_list_item_text.setVisibility(View.VISIBLE);
+                iv_bind_card_list_item_check.setVisibility(View.VISIBLE);
                 tv_bind_card_list_item_add.setVisibility(View.GONE);
                 // The bank name must be a key in BankIconNameValue.map, because a null result
                 // throws when unboxed.

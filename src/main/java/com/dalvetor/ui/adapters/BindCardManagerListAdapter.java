@@ -44,6 +44,7 @@ public class BindCardManagerListAdapter extends DefalutBaseAdapter<InitBindCardL
                 iv_bind_card_list_item_icon.setImageResource(R.mipmap.card_add);
             } else {
                 ll_bind_card_list_item_text.setVisibility(View.VISIBLE);
+                iv_bind_card_list_item_check.setVisibility(View.VISIBLE);
                 tv_bind_card_list_item_add.setVisibility(View.GONE);
                 // The bank name must be in BankIconNameValue.map, because a null result throws
                 // when unboxed.

@@ -8,18 +8,22 @@ import com.afollestad.materialdialogs.DialogAction;
 import com.afollestad.materialdialogs.MaterialDialog;
 import com.dalvetor.R;
 import com.dalvetor.TestServer;
+import com.dalvetor.mvp.bean.BindBankCard.InitBindCardListBean.DataEntity.BindCardListEntity;
 import com.dalvetor.stubserver.StubServer;
 import com.dalvetor.stubserver.Store;
 import com.dalvetor.ui.MainActivity;
+import com.dalvetor.ui.adapters.BindCardListAdapter;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import static java.util.Arrays.asList;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -106,5 +110,19 @@ public class BankCardTest {
         assertEquals(8888, shadowOf(list).getResultCode());
         assertEquals("4392250000003333", shadowOf(list).getResultIntent().getStringExtra("bankcard_num"));
         assertEquals("C", shadowOf(list).getResultIntent().getStringExtra("bankcard_type"));
+    }
+
+    /** The choose list's row that last drew the add-card row, recycled for a card, shows the card's check mark. */
+    @Test
+    public void aRecycledAddRowShowsTheCardsCheckMark() {
+        BindCardListEntity card = new BindCardListEntity();
+        card.bankName = "招商银行";
+        card.bankCardNumber = "1111";
+        ListView parent = new ListView(RuntimeEnvironment.getApplication());
+        BindCardListAdapter adapter = new BindCardListAdapter(parent.getContext(), asList(card, new BindCardListEntity()), 0);
+        View row = adapter.getView(1, null, parent);
+        assertEquals(View.GONE, row.findViewById(R.id.iv_bind_card_list_item_check).getVisibility());
+        adapter.getView(0, row, parent);
+        assertEquals(View.VISIBLE, row.findViewById(R.id.iv_bind_card_list_item_check).getVisibility());
     }
 }

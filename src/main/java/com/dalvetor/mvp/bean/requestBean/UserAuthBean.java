@@ -3,25 +3,25 @@ package com.dalvetor.mvp.bean.requestBean;
 import java.util.List;
 
 /**
- * uid, userRealName and IDCardNum are ints, so unset ones read as 0. fujian stays null until
- * setFujian is called.
+ * uid is an int, so an unset one reads as 0; userRealName and IDCardNum are strings, as an ID number
+ * may end in X. fujian stays null until setFujian is called.
  */
 public class UserAuthBean {
 
     private int uid;
-    private int userRealName;
-    private int IDCardNum;
+    private String userRealName;
+    private String IDCardNum;
     private List<FujianEntity> fujian;
 
     public void setUid(int uid) {
         this.uid = uid;
     }
 
-    public void setUserRealName(int userRealName) {
+    public void setUserRealName(String userRealName) {
         this.userRealName = userRealName;
     }
 
-    public void setIDCardNum(int IDCardNum) {
+    public void setIDCardNum(String IDCardNum) {
         this.IDCardNum = IDCardNum;
     }
 
@@ -33,11 +33,11 @@ public class UserAuthBean {
         return uid;
     }
 
-    public int getUserRealName() {
+    public String getUserRealName() {
         return userRealName;
     }
 
-    public int getIDCardNum() {
+    public String getIDCardNum() {
         return IDCardNum;
     }
 
