@@ -30,10 +30,20 @@ public class AutoScalImageView extends ImageView {
 		super.setImageDrawable(drawable);
 		resetSize();
 	}
+
+	@Override
+	protected void onSizeChanged(int w, int h, int oldw, int oldh) {
+		super.onSizeChanged(w, h, oldw, oldh);
+		// A drawable set before the first layout was sized against a width of 0; once the width
+		// is known (or changes) the height is worked out again and laid out on the next pass.
+		if (w != oldw)
+			post(() -> { resetSize(); requestLayout(); });
+	}
 	
 	/**
 	 * Sets the layout height to width times the drawable's height-to-width ratio. A 300px-wide
-	 * view with a 100x50 drawable gets 150. It depends on getWidth(), which is 0 before layout.
+	 * view with a 100x50 drawable gets 150. It depends on getWidth(), which is 0 before layout;
+	 * onSizeChanged runs it again once the width is known.
 	 */
 	private void resetSize(){
 		Drawable drawable = this.getDrawable();

@@ -94,8 +94,8 @@ public class ChooseAreaView extends LinearLayout {
 
     /**
      * provinceBeanList, cityBeanList and areaBeanList hold the full sets from the setters.
-     * cityList and areaList hold the subset for the current province or city and are rebuilt on
-     * each tap.
+     * cityList and areaList hold the subset for the current province or city; after each tap they
+     * are replaced on the main thread together with their column.
      */
     private List<AreaResponseBean.DataEntity> provinceBeanList = new ArrayList<>();
     List<AreaResponseBean.DataEntity> cityList = new ArrayList<>();
@@ -113,6 +113,7 @@ public class ChooseAreaView extends LinearLayout {
     public ChooseAreaView(Context context) {
         super(context);
         initView(context);
+        setListView();
     }
 
     public ChooseAreaView(Context context, AttributeSet attrs) {
@@ -156,8 +157,8 @@ public class ChooseAreaView extends LinearLayout {
     @Override
     protected void onFinishInflate() {
         super.onFinishInflate();
-        // Adapters and item listeners are created here; setProvinceList and the display methods
-        // rely on them existing.
+        // Adapters and item listeners are created here, or by the constructor for a view built in
+        // code, which is never inflated; setProvinceList and the display methods rely on them.
         setListView();
     }
 
@@ -315,6 +316,12 @@ public class ChooseAreaView extends LinearLayout {
                 if (selectedPositionProvince != position) {
                     selectedPositionCity = -1;
                     selectedPositionArea = -1;
+                    // The stored city and the old city's area column go too, so no area of the
+                    // old province can be reported with the new one.
+                    city = null;
+                    cityCode = null;
+                    areaList = new ArrayList<>();
+                    displayAreas(areaList);
                 }
                 selectedPositionProvince = position;
                 ImageView iv_item_province_select = (ImageView) view.findViewById(R.id.iv_item_province_select);
@@ -460,18 +467,19 @@ public class ChooseAreaView extends LinearLayout {
 
     private void loadCity(String provincesItemNo) {
         cityFuture = Executors.newCachedThreadPool().submit(() -> {
-            // Runs on a pool thread; only the display step is posted back to the main thread,
-            // where the adapter is touched.
-            cityList.clear();
+            // Runs on a pool thread into a list of its own; cityList and the adapter are replaced
+            // only in the display step posted back to the main thread.
+            List<AreaResponseBean.DataEntity> list = new ArrayList<>();
             for (int i = 0; i < cityBeanList.size(); i++) {
                 // Keeps only cities whose parent number equals the province's item number, so
                 // every entry needs a non-null parent number. No match leaves the city column
                 // empty.
                 if (cityBeanList.get(i).getParentItemNo().equals(provincesItemNo)) {
-                    cityList.add(cityBeanList.get(i));
+                    list.add(cityBeanList.get(i));
                 }
             }
             handler.post(() -> {
+                cityList = list;
                 displayCitys(cityList);
             });
         });
@@ -480,15 +488,16 @@ public class ChooseAreaView extends LinearLayout {
     private void loadArea(String cityItemNo) {
         LogUtils.e("cityItemNo == " + cityItemNo);
         areaFuture = Executors.newCachedThreadPool().submit(() -> {
-            areaList.clear();
+            List<AreaResponseBean.DataEntity> list = new ArrayList<>();
             for (int i = 0; i < areaBeanList.size(); i++) {
                 // Same filter one level down: areas whose parent number equals the city's item
                 // number.
                 if (areaBeanList.get(i).getParentItemNo().equals(cityItemNo)) {
-                    areaList.add(areaBeanList.get(i));
+                    list.add(areaBeanList.get(i));
                 }
             }
             handler.post(() -> {
+                areaList = list;
                 displayAreas(areaList);
             });
         });

@@ -274,6 +274,8 @@ public class HoloCircularProgressBar extends View {
             final int progressBackgroundColor = bundle.getInt(INSTANCE_STATE_PROGRESS_BACKGROUND_COLOR);
             if (progressBackgroundColor != mProgressBackgroundColor) {
                 this.mProgressBackgroundColor = progressBackgroundColor;
+                // The marker paint also uses the background color.
+                updateMarkerColor();
                 updateBackgroundColor();
             }
             this.mIsThumbEnabled = bundle.getBoolean(INSTANCE_STATE_THUMB_VISIBLE);
@@ -293,7 +295,8 @@ public class HoloCircularProgressBar extends View {
         final Bundle bundle = new Bundle();
         // These keys must match the ones read in onRestoreInstanceState.
         bundle.putParcelable(INSTANCE_STATE_SAVEDSTATE, super.onSaveInstanceState());
-        bundle.putFloat(INSTANCE_STATE_PROGRESS, this.mProgress);
+        // With overdraw the whole turn is added back, so setProgress restores the full ring.
+        bundle.putFloat(INSTANCE_STATE_PROGRESS, mOverrdraw ? this.mProgress + 1 : this.mProgress);
         bundle.putFloat(INSTANCE_STATE_MARKER_PROGRESS, this.mMarkerProgress);
         bundle.putInt(INSTANCE_STATE_PROGRESS_COLOR, this.mProgressColor);
         bundle.putInt(INSTANCE_STATE_PROGRESS_BACKGROUND_COLOR, this.mProgressBackgroundColor);
@@ -350,10 +353,10 @@ public class HoloCircularProgressBar extends View {
      * @param progress the new progress, between 0 and 1
      */
     public void setProgress(float progress) {    	
-    	// Progress equal to the current value is ignored. Exactly 1 shows a full ring without
-    	// overdraw. Above 1, only the fractional part is kept and overdraw is set: 1.25 stores
-    	// 0.25.
-    	if(progress != mProgress){
+    	// Progress equal to the current value, with the same overdraw, is ignored. Exactly 1 shows
+    	// a full ring without overdraw. Above 1, only the fractional part is kept and overdraw is
+    	// set: 1.25 stores 0.25.
+    	if(progress != mProgress || mOverrdraw != progress > 1){
 	        if (progress == 1) {
 	            mOverrdraw = false;
 	            mProgress = (progress == 1) ? 1 : progress % 1;
@@ -423,9 +426,9 @@ public class HoloCircularProgressBar extends View {
     @SuppressLint("NewApi")
 	private void computeInsets(int dx, int dy) {
         int absoluteGravity = mGravity;
-        // On API 16 and later, START/END gravity is resolved against the layout direction; earlier
-        // versions use the raw gravity.
-        if (Build.VERSION.SDK_INT >= 16) {
+        // On API 17 and later, START/END gravity is resolved against the layout direction; earlier
+        // versions, which lack both methods, use the raw gravity.
+        if (Build.VERSION.SDK_INT >= 17) {
             absoluteGravity = Gravity.getAbsoluteGravity(mGravity, getLayoutDirection());
         }
 

@@ -52,9 +52,11 @@ public class IDFormatEditText extends EditTextWithCustomError {
                     resultStr = strFirst + " " + strSecond;
                 }
                 // The watcher is detached around setText so the change does not re-enter
-                // afterTextChanged. Unlike the bank-card field, the caret is not moved here.
+                // afterTextChanged. As in the bank-card field, the caret goes back to the end,
+                // where the next character is typed.
                 removeTextChangedListener(textWatcher);
                 setText(resultStr);
+                setSelection(resultStr.length());
                 addTextChangedListener(textWatcher);
             }
         }

@@ -4,7 +4,6 @@ import android.annotation.SuppressLint;
 import android.content.Context;
 import android.content.res.Resources;
 import android.content.res.TypedArray;
-import android.graphics.Color;
 import android.graphics.drawable.Drawable;
 import android.os.Handler;
 import android.os.Message;
@@ -67,6 +66,10 @@ public class RotateViewPager extends RelativeLayout {
      * 是否自动滚动
      */
     private boolean isAutoScroll = true;
+    /**
+     * Raw height of the last press, kept for the release that follows it.
+     */
+    private float yDown = 0.0F;
 
     private Handler handler;
 
@@ -131,7 +134,8 @@ public class RotateViewPager extends RelativeLayout {
                 LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT);
         layoutParamsForRL.addRule(RelativeLayout.ALIGN_BOTTOM, viewPager.getId());
         if (mBackground != null) {
-            rl.setBackgroundColor(Color.TRANSPARENT);
+            mBackground.mutate().setAlpha((int) (mBackgroundAlpha * 255));
+            rl.setBackgroundDrawable(mBackground);
         }
         rl.setGravity(Gravity.CENTER_HORIZONTAL);
         addView(rl, layoutParamsForRL);
@@ -204,8 +208,8 @@ public class RotateViewPager extends RelativeLayout {
 
         initDots(mRotateDatas.items.size());
 
-        // startAutoScroll uses this handler and mRotateDatas, so it must not be called before data
-        // has been set.
+        // startAutoScroll uses this handler once mRotateDatas is set (before that it returns at
+        // once), so the handler is made before the first start.
         handler = new MyHandler();
         startAutoScroll();
     }
@@ -285,7 +289,8 @@ public class RotateViewPager extends RelativeLayout {
                 isStopByTouch = true;
                 stopAutoScroll();
             } else if (ev.getAction() == MotionEvent.ACTION_UP && isStopByTouch) {
-                // 开始自动滚动
+                // 开始自动滚动; only this touch's stop is undone, not a later stopAutoScroll
+                isStopByTouch = false;
                 startAutoScroll(mTinterval);
             }
         }
@@ -302,10 +307,9 @@ public class RotateViewPager extends RelativeLayout {
     @Override
     public boolean onTouchEvent(MotionEvent event) {
         boolean b = true;
-        float yDown = 0.0F;
         switch (event.getAction()) {
             case MotionEvent.ACTION_DOWN:
-                yDown = event.getY();
+                yDown = event.getRawY();
                 LogUtils.e("yDown:" + yDown);
                 break;
             case MotionEvent.ACTION_UP:
@@ -334,11 +338,11 @@ public class RotateViewPager extends RelativeLayout {
 
     /**
      * The delay applies to the first step only. Later steps use the handler's fixed 5000 ms. With
-     * fewer than two items, isAutoScroll is left unchanged.
+     * no data or fewer than two items, isAutoScroll is left unchanged.
      */
     public void startAutoScroll(int delayTimeInMills) {
-        // 如果图片个数小于2则返回
-        if (mRotateDatas.items.size() <= 1)
+        // 如果没有数据或图片个数小于2则返回
+        if (mRotateDatas == null || mRotateDatas.items.size() <= 1)
             return;
         isAutoScroll = true;
         sendScrollMessage(delayTimeInMills);

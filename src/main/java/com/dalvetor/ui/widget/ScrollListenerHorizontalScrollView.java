@@ -138,8 +138,8 @@ public class ScrollListenerHorizontalScrollView extends HorizontalScrollView {
                 mHandler.post(scrollRunnable);
                 break;
         }
-        // Returns true for every event, so this view keeps receiving the whole gesture.
-        return true;
+        // The scroll view itself scrolls and flings with the gesture.
+        return super.onTouchEvent(ev);
     }
 
 

@@ -5,6 +5,7 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.os.Looper;
 import android.support.v4.view.ViewPager;
+import android.view.MotionEvent;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.PopupWindow;
@@ -18,6 +19,7 @@ import com.dalvetor.ui.SubWebViewFullActivity;
 import com.dalvetor.ui.scancode.activity.CaptureActivity;
 import com.dalvetor.ui.user.LoginStep1Activity;
 import com.dalvetor.ui.user.UserAuthenticationActivity;
+import com.dalvetor.ui.widget.RotateViewPager;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -69,6 +71,15 @@ public class HomeTest {
         clickPage(pager, 3);
         SubWebViewFullActivity ad = TestServer.follow(main, SubWebViewFullActivity.class);
         assertEquals("file:///android_asset/home_ad1.html", shadowOf((android.webkit.WebView) ad.findViewById(R.id.web_view)).getLastLoadedUrl());
+    }
+
+    @Test
+    public void aTapOnACarouselStillWithoutBannersDoesNoHarm() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        RotateViewPager empty = new RotateViewPager(main);
+        main.setContentView(empty);
+        empty.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 10, 10, 0));
+        empty.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 10, 10, 0));
     }
 
     /** Clicks the page the pager holds for the given looping position. */

@@ -2,6 +2,8 @@ package com.dalvetor.ui.user;
 
 import android.content.Intent;
 import android.database.DataSetObserver;
+import android.view.MotionEvent;
+import android.view.View;
 import android.widget.ListView;
 
 import com.afollestad.materialdialogs.MaterialDialog;
@@ -10,6 +12,7 @@ import com.dalvetor.TestServer;
 import com.dalvetor.mvp.bean.responseBean.AreaBean.AreaResponseBean;
 import com.dalvetor.stubserver.Store;
 import com.dalvetor.stubserver.StubServer;
+import com.dalvetor.ui.widget.ChooseAreaView;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -22,6 +25,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /** The area picker of J7: province, city and area from the server, returned with 6666. */
@@ -44,8 +48,8 @@ public class ChooseAreaTest {
 
     /**
      * Taps the named row until the next column fills, as the later levels may still be on their way.
-     * A tap is made again only once the column that the last one filtered has landed: the view
-     * filters off the main thread into one shared list, so a second filter would rebuild it under the first.
+     * A tap is made again only once the column that the last one filtered has landed, and landed
+     * empty: the view filters off the main thread and posts the filtered column back later.
      */
     public static void pick(ChooseAreaActivity activity, int level, String name) {
         ListView list = list(activity, level);
@@ -107,8 +111,30 @@ public class ChooseAreaTest {
         pick(activity, 2, "广州市");
         assertEquals(names(server.store.areas.get("AREA"), "440100"), shown(activity, 3));
         pick(activity, 1, "浙江省");
+        assertEquals(0, list(activity, 3).getAdapter().getCount()); // no area of Guangzhou stays to be tapped
         TestServer.waitFor("Zhejiang's cities", () -> shown(activity, 2).equals(names(server.store.areas.get("CITY"), "330000")));
         pick(activity, 2, "宁波市");
         TestServer.waitFor("Ningbo's areas", () -> shown(activity, 3).equals(names(server.store.areas.get("AREA"), "330200")));
+    }
+
+    @Test
+    public void theColumnsScrollSidewaysUnderAFinger() {
+        View scroll = activity.findViewById(R.id.hsl_scroll_view);
+        for (int[] at : new int[][]{{MotionEvent.ACTION_DOWN, 600}, {MotionEvent.ACTION_MOVE, 500}, {MotionEvent.ACTION_MOVE, 400},
+                {MotionEvent.ACTION_MOVE, 300}, {MotionEvent.ACTION_UP, 300}}) {
+            scroll.dispatchTouchEvent(MotionEvent.obtain(0, 0, at[0], at[1], 300, 0));
+        }
+        assertTrue(scroll.getScrollX() > 0);
+    }
+
+    @Test
+    public void aPickerBuiltInCodeShowsItsProvinces() {
+        ChooseAreaView view = new ChooseAreaView(activity);
+        List<AreaResponseBean.DataEntity> provinces = new ArrayList<>();
+        for (int i = 0; i < list(activity, 1).getAdapter().getCount(); i++) {
+            provinces.add((AreaResponseBean.DataEntity) list(activity, 1).getAdapter().getItem(i));
+        }
+        view.setProvinceList(provinces);
+        TestServer.waitFor("the provinces", () -> ((ListView) view.findViewById(R.id.list_area_1)).getCount() == provinces.size());
     }
 }

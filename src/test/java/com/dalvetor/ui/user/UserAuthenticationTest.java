@@ -83,6 +83,11 @@ public class UserAuthenticationTest {
         assertNull(dialog.getDialog());
         assertEquals(android.view.View.VISIBLE, a.llNameId.getVisibility());
         assertEquals("张三", a.tvAuthName.getText().toString());
+        a.tvAuthId.setText(""); // typed again, a character at a time at the caret, as a keyboard does
+        for (char c : "11010519491231002X".toCharArray()) {
+            a.tvAuthId.getText().insert(a.tvAuthId.getSelectionStart(), String.valueOf(c));
+        }
+        assertEquals("110 105 19491231 002X", a.tvAuthId.getText().toString());
         photo(auth, R.id.iv_add_head_photo, FrontCameraActivity.class);
 
         a.cbProtocol.setChecked(true);

@@ -403,6 +403,7 @@ public class CalendarView extends View {
         // Goes through the tap path, so the selection, the listener call and the animation all
         // match a real tap.
         gestureListener.onSingleTapUp(obtain);
+        obtain.recycle();
     }
 
     public void disallowClick() {
