@@ -479,8 +479,11 @@ public class ChooseAreaView extends LinearLayout {
                 }
             }
             handler.post(() -> {
-                cityList = list;
-                displayCitys(cityList);
+                // A list filtered for a province tapped before the current one is dropped.
+                if (provincesItemNo.equals(provinceCode)) {
+                    cityList = list;
+                    displayCitys(cityList);
+                }
             });
         });
     }
@@ -497,8 +500,11 @@ public class ChooseAreaView extends LinearLayout {
                 }
             }
             handler.post(() -> {
-                areaList = list;
-                displayAreas(areaList);
+                // Likewise for a city tapped before the current one, or before a new province.
+                if (cityItemNo.equals(cityCode)) {
+                    areaList = list;
+                    displayAreas(areaList);
+                }
             });
         });
     }
