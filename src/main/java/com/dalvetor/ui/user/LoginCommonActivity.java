@@ -141,8 +141,8 @@ public class LoginCommonActivity extends ProgressActivity implements IUiListener
     }
 
     /**
-     * Set on any tap of the code button, even one rejected for a bad phone; check() then lets a
-     * login through without a stored mtId.
+     * Set on a tap of the code button with a well-formed phone; check() then lets a login through
+     * without a stored mtId.
      */
     private boolean isSendMsg=false;
     /**
@@ -168,13 +168,13 @@ public class LoginCommonActivity extends ProgressActivity implements IUiListener
      * 获取验证码
      */
     private void sendMsg() {
-        isSendMsg=true;
         LoginRegisterGetMsgCodeBean bean=new LoginRegisterGetMsgCodeBean();
         if (TextUtils.isEmpty(getPhone())) {
             UIUtils.showToastCommon(mContext, "请输入手机号");
         }else if (!PhoneNumUtils.isPhoneFormatRight(getPhone())){
             UIUtils.showToastCommon(mContext, "请输入正确的11位手机号");
         } else {
+            isSendMsg=true;
             // The count only grows in getCodeSuccess, so failed requests are not counted. With
             // MSGLIMITED_COUNT 2, the third tap opens LoginCodeDialog instead of sending.
             if (LoginDataWarpper.getMsgCount(mContext) >= MSGLIMITED_COUNT) {
@@ -306,6 +306,7 @@ public class LoginCommonActivity extends ProgressActivity implements IUiListener
         qqbean.setQq(bean.getOpenid());
         loginCheckQQPresenter.check(qqbean);
         open_id=bean.getOpenid();
+        qqWechatLoginDialog = null;
 
 
     }
@@ -363,6 +364,7 @@ public class LoginCommonActivity extends ProgressActivity implements IUiListener
         loginRegisterGetMsgCodePresenter.onDestory();
         loginPresenter.onDestory();
         loginCheckQQPresenter.onDestory();
+        loginCheckWechatPresenter.onDestory();
     }
 
 
@@ -386,8 +388,8 @@ public class LoginCommonActivity extends ProgressActivity implements IUiListener
 
     @Override
     public void showAddPhoneQQDiolag(){
-        // The dialog is built once and reused, so it keeps the loginType and open_id from its
-        // first show.
+        // The dialog is built once per QQ sign-in (onComplete drops the last one), so it shows that
+        // sign-in's loginType and open_id.
         if (qqWechatLoginDialog==null)
             qqWechatLoginDialog = QqWechatLoginDialog.newInstance(loginType,open_id);
         qqWechatLoginDialog.show(getSupportFragmentManager(), LoginCommonActivity.class.getName());
@@ -425,8 +427,8 @@ public class LoginCommonActivity extends ProgressActivity implements IUiListener
 
     @Override
     public void showAddPhoneWechatDiolag() {
-        // Unlike the QQ path, a new dialog is built on every call, so it always shows the current
-        // loginType and open_id.
+        // A new dialog is built on every call, so it always shows the current loginType and
+        // open_id.
         QqWechatLoginDialog qqWechatLoginDialog = QqWechatLoginDialog.newInstance(loginType,open_id);
         qqWechatLoginDialog.show(getSupportFragmentManager(), LoginCommonActivity.class.getName());
 

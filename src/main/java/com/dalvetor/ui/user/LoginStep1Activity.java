@@ -136,5 +136,6 @@ public class LoginStep1Activity extends ProgressActivity implements LoginStep1Pr
     protected void onDestroy() {
         super.onDestroy();
         EventBus.getDefault().unregister(this);
+        loginStep1Presenter.onDestory();
     }
 }

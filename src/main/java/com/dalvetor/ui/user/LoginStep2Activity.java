@@ -156,12 +156,13 @@ public class LoginStep2Activity extends ProgressActivity implements LoginPresent
 
     private void next() {
         if (check()) {
-            // loginType is always "1". mtId is null until getCodeSuccess has run in this activity.
+            // loginType is always "1". The mtId is the stored one that check() passed on, also
+            // when no send has succeeded in this activity.
             loginType = "1";
             LoginBean loginBean = new LoginBean();
             loginBean.setPhone(phone);
             loginBean.setLoginType(loginType);
-            loginBean.setMtId(mtId);
+            loginBean.setMtId(LoginDataWarpper.getMtid(mContext));
             loginBean.setValidateCode(getPwd());
             loginPresenter.login(loginBean);
         }
@@ -213,8 +214,8 @@ public class LoginStep2Activity extends ProgressActivity implements LoginPresent
     public void getCodeSuccess(LoginMsgCodeBean baseResponseInfo) {
         UIUtils.showToastCommon(mContext, "验证码发送成功");
         tvLoginStep2TopText.setText("已发送验证码短信(免费)到号码\n" + PhoneNumUtils.formatPhone(getPhone()));
-        // mtId is kept both in the field used by next() and in LoginDataWarpper. The send count
-        // rises only on success, e.g. 1 to 2, which reaches MSGLIMITED_COUNT.
+        // mtId is kept both in the field and in LoginDataWarpper, which next() sends. The send
+        // count rises only on success, e.g. 1 to 2, which reaches MSGLIMITED_COUNT.
         mtId = baseResponseInfo.getData().getMtId();
         LoginDataWarpper.setMtid(mContext, mtId);
         LoginDataWarpper.setMsgCount(mContext, LoginDataWarpper.getMsgCount(mContext) + 1);

@@ -84,7 +84,8 @@ public class ManagePwdActivity extends ProgressActivity {
         });
 
         // Checking opens lock setup (only if no lock is stored) and shows the modify row.
-        // Unchecking hides that row and asks for verification before the lock is turned off.
+        // Unchecking hides that row and, if a lock is stored, asks for verification before it is
+        // turned off.
         switch1.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
@@ -142,10 +143,11 @@ public class ManagePwdActivity extends ProgressActivity {
     }
 
     /**
-     * Starts verification in close mode. A success event saves a null lock; a failure event turns
-     * the switch back on.
+     * Starts verification in close mode, only if a lock is stored. A success event saves a null
+     * lock; a failure event turns the switch back on.
      */
     private void closeShoushi() {
+        if (!LockerDataWarpper.hasSetLock(this)) return;
         Intent in_close = new Intent(this, LockActivity.class);
         Bundle bundle_close = new Bundle();
         // The mode is sent as the enum ordinal, so reordering LockIntent changes what LockActivity

@@ -50,6 +50,7 @@ public class ModifySalaryActivity extends ProgressActivity implements ModifyUser
         salary = getIntent().getStringExtra("salary");
         modifyUserInfoPresenter = new ModifyUserInfoPresenter(this);
         modifyUserInfoPresenter.onCreate();
+        addcancelPresenter(modifyUserInfoPresenter);
         modifyUserInfoPresenter.setView(this);
     }
 

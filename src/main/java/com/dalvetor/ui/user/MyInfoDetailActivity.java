@@ -188,6 +188,7 @@ public class MyInfoDetailActivity extends ProgressActivity implements GetUserInf
     private void back() {
         if (userinfo_title_modify.getText().toString().trim().equals("保存")) {
             et_info_nickname.setText(oldNickname);
+            paths[0] = null;
             userinfo_title_modify.setText("修改");
             changeText(false);
             et_info_nickname.setEnabled(false);
@@ -460,6 +461,7 @@ public class MyInfoDetailActivity extends ProgressActivity implements GetUserInf
                         public void onError(Request request, Exception e) {
                             loadingDialog.hide();
                             e.printStackTrace();
+                            UIUtils.showToastCommon(mContext,"上传图片失败...");
                         }
 
                         @Override
@@ -469,9 +471,9 @@ public class MyInfoDetailActivity extends ProgressActivity implements GetUserInf
                             Class clazz = UploadSuccessBean.class;
                             Object obj = gson.fromJson(result, UploadSuccessBean.class);
                             UploadSuccessBean uploadSuccessBean = (UploadSuccessBean) GsonUtils.jsonTobean(result, clazz);
-                            LogUtils.e("headPhotoUrl ++ " + uploadSuccessBean.getData().getImageUrl());
-                            headPhotoUrl = uploadSuccessBean.getData().getImageUrl();
                             if (uploadSuccessBean.code == 0) {
+                                LogUtils.e("headPhotoUrl ++ " + uploadSuccessBean.getData().getImageUrl());
+                                headPhotoUrl = uploadSuccessBean.getData().getImageUrl();
                                 ModifyInfoRequestBean beanInfo = new ModifyInfoRequestBean();
                                 beanInfo.setUid(LoginDataWarpper.getuId(mContext));  //uid
                                 beanInfo.setHeadPhoto(headPhotoUrl); //头像URL
@@ -508,6 +510,7 @@ public class MyInfoDetailActivity extends ProgressActivity implements GetUserInf
     @Override
     public void modifySuccess() {
         UIUtils.showToastCommon(mContext, "更新个人信息成功");
+        paths[0] = null;
         userinfo_title_modify.setText("修改");
         et_info_nickname.setText(newNickname);
 

@@ -125,8 +125,11 @@ public class OrderUnfinishFragment extends Fragment implements QueryUserOrdersPr
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        // Clears the bound views; the next onCreateView binds them again.
+        // Clears the bound views; the next onCreateView binds them again, with a new presenter,
+        // request and dialog, so this view's are released here.
         ButterKnife.reset(this);
+        queryUserOrdersPresenter.onDestory();
+        loadingDialog.dismiss();
     }
 
     @Override

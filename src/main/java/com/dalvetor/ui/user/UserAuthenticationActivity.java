@@ -211,6 +211,7 @@ public class UserAuthenticationActivity extends ProgressActivity {
                         public void onError(Request request, Exception e) {
                             loadingDialog.hide();
                             e.printStackTrace();
+                            UIUtils.showToastCommon(mContext, "上传图片失败...");
                         }
 
                         @Override
@@ -219,9 +220,9 @@ public class UserAuthenticationActivity extends ProgressActivity {
                             Gson gson = new Gson();
                             UploadSuccessBean uploadSuccessBean = gson.fromJson(result, UploadSuccessBean.class);
                             uploadSuccessBean = GsonUtils.jsonTobean(result, UploadSuccessBean.class);
-                            LogUtils.e("idCardUrl ++ " + uploadSuccessBean.getData().getImageUrl());
-                            idCardUrl = uploadSuccessBean.getData().getImageUrl();
                             if (uploadSuccessBean.code == 0) {
+                                LogUtils.e("idCardUrl ++ " + uploadSuccessBean.getData().getImageUrl());
+                                idCardUrl = uploadSuccessBean.getData().getImageUrl();
                                 upLoadHead(url, path);
                             } else {
                                 UIUtils.showToastCommon(mContext, "上传图片失败...");
@@ -253,6 +254,7 @@ public class UserAuthenticationActivity extends ProgressActivity {
                         public void onError(Request request, Exception e) {
                             loadingDialog.hide();
                             e.printStackTrace();
+                            UIUtils.showToastCommon(mContext, "上传图片失败...");
                         }
 
                         @Override
@@ -261,9 +263,9 @@ public class UserAuthenticationActivity extends ProgressActivity {
                             Gson gson = new Gson();
                             UploadSuccessBean uploadSuccessBean = gson.fromJson(result, UploadSuccessBean.class);
                             uploadSuccessBean = GsonUtils.jsonTobean(result, UploadSuccessBean.class);
-                            LogUtils.e("headUrl ++ " + uploadSuccessBean.getData().getImageUrl());
-                            headUrl = uploadSuccessBean.getData().getImageUrl();
                             if (uploadSuccessBean.code == 0) {
+                                LogUtils.e("headUrl ++ " + uploadSuccessBean.getData().getImageUrl());
+                                headUrl = uploadSuccessBean.getData().getImageUrl();
                                 applyStep2Presenter.apply2(setBean());
                                 Intent intent = new Intent(mContext, CaptureActivity.class);
                                 intent.putExtra("apply_id", apply_id);
@@ -407,7 +409,9 @@ public class UserAuthenticationActivity extends ProgressActivity {
                     be = 1;
                 opts.inSampleSize = be;
 
-                myBitmap = getPic(contentResolver.openInputStream(Uri.parse(originalUri.toString())), opts, file);
+                try (InputStream is = contentResolver.openInputStream(Uri.parse(originalUri.toString()))) {
+                    myBitmap = getPic(is, opts, file);
+                }
 
                 if (angle != 0) {
                     // 下面的方法主要作用是把图片转一个角度，也可以放大缩小等
@@ -494,7 +498,7 @@ public class UserAuthenticationActivity extends ProgressActivity {
         int wRatio = (int) Math.ceil(op.outWidth / DISPLAY_HEIGHT);
         int hRatio = (int) Math.ceil(op.outHeight / DISPLAY_HEIGHT);
         // 如果超出指定大小，则缩小相应的比例
-        if (wRatio > 1 && hRatio > 1) {
+        if (wRatio > 1 || hRatio > 1) {
             if (wRatio > hRatio) {
                 op.inSampleSize = wRatio;
             } else {

@@ -88,6 +88,7 @@ public class UserOrderDetailActivity extends ProgressActivity implements OrdersD
         orderDetailRequestBean.setTxnid(txnid);
         ordersDetailPresenter = new OrdersDetailPresenter(mContext);
         ordersDetailPresenter.onCreate();
+        addcancelPresenter(ordersDetailPresenter);
         // The view is handed to the presenter before orderDetail is sent, so the presenter has
         // this view when the response is delivered to queryDetail.
         ordersDetailPresenter.setView(this);
@@ -110,7 +111,8 @@ public class UserOrderDetailActivity extends ProgressActivity implements OrdersD
 
     /**
      * A new presenter and request are made on every tap, so each tap sends another request and
-     * opens another dialog when the reply arrives.
+     * opens another dialog when the reply arrives. Each presenter is destroyed, and its request
+     * cancelled, with this screen.
      */
     private void showPlanDetail() {
         txnid = getIntent().getStringExtra("Txnid");
@@ -118,6 +120,7 @@ public class UserOrderDetailActivity extends ProgressActivity implements OrdersD
         orderDetailRequestBean.setTxnid(txnid);
         ordersPlanPresenter = new OrdersPlanPresenter(mContext);
         ordersPlanPresenter.onCreate();
+        addcancelPresenter(ordersPlanPresenter);
         ordersPlanPresenter.setView(this);
         ordersPlanPresenter.orderPlan(orderDetailRequestBean);
     }

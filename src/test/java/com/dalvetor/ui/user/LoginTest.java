@@ -21,6 +21,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -109,6 +110,22 @@ public class LoginTest {
         input.setText(shownCheckCode(check));
         check.getDialog().findViewById(R.id.bt_login_code_sure).performClick();
         TestServer.waitFor("the SMS code", () -> server.lastSmsCode("13800000003") != null);
+    }
+
+    @Test
+    public void theLastCodeLogsInWhenOnlyTheCheckCodeShows() {
+        LoginDataWarpper.setMsgCount(RuntimeEnvironment.getApplication(), 1);
+        Intent intent = new Intent().putExtra("isFirstLogin", "N").putExtra("phone", "13800000004");
+        ActivityController<LoginStep2Activity> first = Robolectric.buildActivity(LoginStep2Activity.class, intent).setup();
+        TestServer.waitFor("the SMS code", () -> LoginDataWarpper.getMtid(first.get()) != null);
+        first.pause().stop().destroy();
+
+        LoginStep2Activity step2 = Robolectric.buildActivity(LoginStep2Activity.class, intent).setup().get();
+        step2.getSupportFragmentManager().executePendingTransactions();
+        ((LoginCodeDialog) step2.getSupportFragmentManager().findFragmentByTag(LoginStep2Activity.class.getName())).dismiss();
+        step2.etLoginStep2Code.setText(server.lastSmsCode("13800000004"));
+        step2.btLoginStep2Next.performClick();
+        TestServer.waitFor("the login", step2::isFinishing);
     }
 
     /** The digits the dialog's LoginCode view draws (drawn, so not readable as text). */

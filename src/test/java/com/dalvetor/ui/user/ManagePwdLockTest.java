@@ -22,6 +22,7 @@ import java.time.Duration;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -63,5 +64,15 @@ public class ManagePwdLockTest {
         assertFalse(LockerDataWarpper.hasSetLock(manage));
         assertTrue(close.isFinishing());
         assertFalse(manage.switch1.isChecked());
+    }
+
+    @Test
+    public void leavingTheLockSetupTurnsTheSwitchOffWithoutAClosingCheck() {
+        ManagePwdActivity manage = Robolectric.buildActivity(ManagePwdActivity.class).setup().get();
+        ShadowDialog.getLatestDialog().dismiss();
+        manage.switch1.performClick();
+        TestServer.follow(manage, LockSetupActivity.class).onBackPressed();
+        assertFalse(manage.switch1.isChecked());
+        assertNull(shadowOf(manage).getNextStartedActivity());
     }
 }

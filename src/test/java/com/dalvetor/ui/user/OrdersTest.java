@@ -1,6 +1,7 @@
 package com.dalvetor.ui.user;
 
 import android.app.Dialog;
+import android.content.Intent;
 import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.widget.ListView;
@@ -18,6 +19,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.time.LocalDate;
@@ -101,6 +103,20 @@ public class OrdersTest {
         for (int i = 0; i < 6; i++) {
             assertEquals(o.plan.get(i).date + "\n¥530.00\n", row(rows, i));
         }
+    }
+
+    @Test
+    public void leavingTheListsAndTheDetailBeforeTheirRepliesTakesNoLateReply() {
+        Store.Order o = order(server, "13800000303", 1000, 3);
+        synchronized (server.store) { // the server answers once the screens are gone
+            Robolectric.buildActivity(QueryOrderActivity.class).setup().pause().stop().destroy();
+            ActivityController<UserOrderDetailActivity> detail = Robolectric.buildActivity(UserOrderDetailActivity.class,
+                    new Intent().putExtra("Txnid", o.txnId)).setup();
+            detail.get().tvOrderDetailPlanDetail.performClick();
+            detail.pause().stop().destroy();
+        }
+        long end = System.currentTimeMillis() + 1000;
+        TestServer.waitFor("the replies' time", () -> System.currentTimeMillis() > end);
     }
 
     @Test

@@ -55,9 +55,8 @@ public class QqWechatLoginTest {
         return f == null ? null : f.getDialog();
     }
 
-    private void bindAndLogInAgain(boolean qq, String phone) {
-        ActivityController<LoginCommonActivity> c = signIn(qq);
-        LoginCommonActivity common = c.get();
+    /** Binds the phone by SMS in the shown bind dialog and waits for the login. */
+    private void bind(LoginCommonActivity common, String phone) {
         Dialog bind = bindDialog(common);
         assertFalse(common.isFinishing());
         ((TextView) bind.findViewById(R.id.et_login_qq_wechat_phone)).setText(phone);
@@ -66,6 +65,12 @@ public class QqWechatLoginTest {
         ((TextView) bind.findViewById(R.id.et_login_qq_wechat_pwd)).setText(server.lastSmsCode(phone));
         bind.findViewById(R.id.bt_login_qq_wechat).performClick();
         TestServer.waitFor("the login", common::isFinishing);
+    }
+
+    private void bindAndLogInAgain(boolean qq, String phone) {
+        ActivityController<LoginCommonActivity> c = signIn(qq);
+        LoginCommonActivity common = c.get();
+        bind(common, phone);
         String openId = LoginDataWarpper.getOpenId(common);
         String uid = server.store.usersByPhone.get(phone).uid;
         assertEquals(openId, qq ? server.store.usersByPhone.get(phone).qq : server.store.usersByPhone.get(phone).weixin);
@@ -91,6 +96,30 @@ public class QqWechatLoginTest {
     @Test
     public void wechatUserBindsAPhoneBySmsThenLogsInWithoutOne() {
         bindAndLogInAgain(false, "13800110002");
+    }
+
+    @Test
+    public void aSecondQqAccountBindsItsOwnOpenId() {
+        LoginCommonActivity common = signIn(true).get();
+        ((DialogFragment) common.getSupportFragmentManager().findFragmentByTag(LoginCommonActivity.class.getName())).dismiss();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        common.getSharedPreferences("qq_standin", 0).edit().putString("openid", "QQSECONDACCOUNT").commit();
+        common.llLoginCommonQq.performClick();
+        TestServer.waitFor("the bind dialog", () -> bindDialog(common) != null);
+        bind(common, "13800110005");
+        assertEquals("QQSECONDACCOUNT", server.store.usersByPhone.get("13800110005").qq);
+    }
+
+    @Test
+    public void leavingAfterTheWechatCheckStartedTakesNoLateReply() {
+        synchronized (server.store) { // the server answers once the screen is gone
+            ActivityController<LoginCommonActivity> c = Robolectric.buildActivity(LoginCommonActivity.class).setup();
+            c.get().llLoginCommonWeixin.performClick();
+            TestServer.follow(c.get(), WXEntryActivity.class);
+            c.pause().stop().destroy();
+        }
+        long end = System.currentTimeMillis() + 1000;
+        TestServer.waitFor("the reply's time", () -> System.currentTimeMillis() > end);
     }
 
     @Test
