@@ -32,6 +32,7 @@ public class SplashActivity extends BaseActivity {
 
     @InjectView(R.id.splash_bg_iv)
     ImageView splashBgIv;
+    private AnimatorSet animationSet;
 
 
     @Override
@@ -45,7 +46,7 @@ public class SplashActivity extends BaseActivity {
     }
 
     private void showAnim() {
-        AnimatorSet animationSet = new AnimatorSet();
+        animationSet = new AnimatorSet();
         // Alpha runs through 0.4, 0.6 and 1 over animTime (2000 ms). The accelerating interpolator
         // puts most of the rise near the end.
         Animator splashBgAnim = ObjectAnimator.ofFloat(splashBgIv, "alpha",
@@ -60,8 +61,8 @@ public class SplashActivity extends BaseActivity {
 
             @Override
             public void onAnimationEnd(Animator animation) {
-                // Routing happens only in the end callback. onAnimationCancel does nothing, so a
-                // cancelled animation never leaves this screen.
+                // Routing happens only in the end callback. onDestroy drops this listener before it
+                // cancels, so a screen closed during the fade (back, RegisteEvent) routes nowhere.
                 boolean hasLogin = LoginDataWarpper.getLoginStatus(SplashActivity.this);;
 
                 // Logged-in users always go through enterGestureActivity. isNeedLogin is read only
@@ -132,6 +133,8 @@ public class SplashActivity extends BaseActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        animationSet.removeAllListeners();
+        animationSet.cancel();
         ButterKnife.reset(this);
         EventBus.getDefault().unregister(this);
     }

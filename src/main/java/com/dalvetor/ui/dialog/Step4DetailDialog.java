@@ -35,17 +35,19 @@ public class Step4DetailDialog extends DialogFragment {
     ListView listViewStep4Detail;
     private MaterialDialog dialog;
     /**
-     * Static, not kept in the fragment's arguments, so every instance shows the list passed to the
-     * most recent newInstance call.
+     * This instance's list, read back from its arguments in onCreate, so a fragment the system
+     * rebuilds shows the same list.
      */
-    private static List<ShowApplyPlanResponseBean.DataEntity.PlanEntity> planList = new ArrayList<>();
+    private List<ShowApplyPlanResponseBean.DataEntity.PlanEntity> planList = new ArrayList<>();
 
     /**
-     * Only stores the list in the shared static field; the returned fragment carries no arguments.
+     * The list goes into the fragment's arguments.
      */
     public static Step4DetailDialog newInstance(List<ShowApplyPlanResponseBean.DataEntity.PlanEntity> planEntities) {
         Step4DetailDialog fragment = new Step4DetailDialog();
-        planList = planEntities;
+        Bundle args = new Bundle();
+        args.putSerializable("planList", new ArrayList<>(planEntities));
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -55,8 +57,9 @@ public class Step4DetailDialog extends DialogFragment {
         initData();
     }
 
+    @SuppressWarnings("unchecked")
     private void initData() {
-
+        planList = (List<ShowApplyPlanResponseBean.DataEntity.PlanEntity>) getArguments().getSerializable("planList");
     }
 
     @NonNull
@@ -86,14 +89,15 @@ public class Step4DetailDialog extends DialogFragment {
 
         WindowManager.LayoutParams layoutParams = getDialog().getWindow().getAttributes();
         // Width is the screen width minus 100 px, e.g. 1080 gives 980. Height becomes the screen
-        // height minus 500 px, e.g. 1920 gives 1420. That happens when there are 9 or more plans
-        // or the screen is at most 600 px tall. Otherwise the window keeps its own height.
+        // height minus 500 px, e.g. 1920 gives 1420, when there are 9 or more plans, and the screen
+        // height minus 100 px, e.g. 480 gives 380, when the screen is at most 600 px tall.
+        // Otherwise the window keeps its own height.
         layoutParams.width = dm.widthPixels - 100;
         if(planList.size() >= 9 ){
             layoutParams.height = dm.heightPixels - 500;
         }
         if(dm.heightPixels <= 600){
-            layoutParams.height = dm.heightPixels - 500;
+            layoutParams.height = dm.heightPixels - 100;
         }
         getDialog().getWindow().setAttributes(layoutParams);
 

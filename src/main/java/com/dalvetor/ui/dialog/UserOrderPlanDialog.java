@@ -37,17 +37,19 @@ public class UserOrderPlanDialog extends DialogFragment {
     TextView tvDetailDialog;
     private MaterialDialog dialog;
     /**
-     * Static, not kept in the fragment's arguments, so every instance shows the list passed to the
-     * most recent newInstance call.
+     * This instance's list, read back from its arguments in onCreate, so a fragment the system
+     * rebuilds shows the same list.
      */
-    private static List<OrderPlanResponseBean.DataEntity> planList = new ArrayList<>();
+    private List<OrderPlanResponseBean.DataEntity> planList = new ArrayList<>();
 
     /**
-     * Only stores the list in the shared static field; the returned fragment carries no arguments.
+     * The list goes into the fragment's arguments.
      */
     public static UserOrderPlanDialog newInstance(List<OrderPlanResponseBean.DataEntity> planEntities) {
         UserOrderPlanDialog fragment = new UserOrderPlanDialog();
-        planList = planEntities;
+        Bundle args = new Bundle();
+        args.putSerializable("planList", new ArrayList<>(planEntities));
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -57,8 +59,9 @@ public class UserOrderPlanDialog extends DialogFragment {
         initData();
     }
 
+    @SuppressWarnings("unchecked")
     private void initData() {
-
+        planList = (List<OrderPlanResponseBean.DataEntity>) getArguments().getSerializable("planList");
     }
 
     @NonNull
@@ -90,14 +93,14 @@ public class UserOrderPlanDialog extends DialogFragment {
 
         WindowManager.LayoutParams layoutParams = getDialog().getWindow().getAttributes();
         // Width is the screen width minus 100 px, e.g. 1080 gives 980. Height becomes the screen
-        // height minus 500 px, e.g. 1920 gives 1420, when there are 9 or more entries or the
-        // screen is at most 600 px tall.
+        // height minus 500 px, e.g. 1920 gives 1420, when there are 9 or more entries, and the
+        // screen height minus 100 px, e.g. 480 gives 380, when the screen is at most 600 px tall.
         layoutParams.width = dm.widthPixels - 100;
         if(planList.size() >= 9){
             layoutParams.height = dm.heightPixels - 500;
         }
         if(dm.heightPixels <= 600){
-            layoutParams.height = dm.heightPixels - 500;
+            layoutParams.height = dm.heightPixels - 100;
         }
         getDialog().getWindow().setAttributes(layoutParams);
 

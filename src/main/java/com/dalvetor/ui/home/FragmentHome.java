@@ -343,7 +343,7 @@ public class FragmentHome extends Fragment implements GetUserInfoByUidPresenter.
     public void checkSuccess(CheckUserSignBean baseResponseInfo) {
         // "0" opens the sign page. Any other value shows the once-a-day message, so a missing
         // value cannot open the sign page.
-        if (baseResponseInfo.getData().getIsMarked().equals("0")) {
+        if ("0".equals(baseResponseInfo.getData().getIsMarked())) {
             IntentUtil.startActivity(getActivity(), UserSignActivity.class);
         } else {
             UIUtils.showDialog(getActivity(), "亲，一天只能签到一次哦，明天再来哈～");

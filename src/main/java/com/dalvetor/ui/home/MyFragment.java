@@ -86,8 +86,7 @@ public class MyFragment extends Fragment implements MyInfoPresenter.MyInfoView, 
 
     /**
      * Runs from both onCreateView and onResume, so info is re-requested every time the tab becomes
-     * visible. myInfoPresenter is kept once created, but checkUserSignPresenter is replaced on
-     * every call.
+     * visible. Both presenters are kept once created.
      */
     private void initData() {
         if (myInfoPresenter == null) {
@@ -95,7 +94,9 @@ public class MyFragment extends Fragment implements MyInfoPresenter.MyInfoView, 
         }
         myInfoPresenter.onCreate();
         myInfoPresenter.setGetInfoView(this);
-        checkUserSignPresenter = new CheckUserSignPresenter(getActivity());
+        if (checkUserSignPresenter == null) {
+            checkUserSignPresenter = new CheckUserSignPresenter(getActivity());
+        }
         checkUserSignPresenter.onCreate();
         checkUserSignPresenter.setGetInfoView(this);
         if (LoginDataWarpper.getLoginStatus(getActivity())) {
@@ -455,7 +456,7 @@ public class MyFragment extends Fragment implements MyInfoPresenter.MyInfoView, 
     @Override
     public void checkSuccess(CheckUserSignBean baseResponseInfo) {
         // isMarked "0" opens the sign-in screen. Any other value shows the once-per-day notice.
-        if(baseResponseInfo.getData().getIsMarked().equals("0")){
+        if("0".equals(baseResponseInfo.getData().getIsMarked())){
             IntentUtil.startActivity(getActivity(), UserSignActivity.class);
         }else {
             UIUtils.showDialog(getActivity(),"亲，一天只能签到一次哦，明天再来哈～");

@@ -144,6 +144,7 @@ public class MsgCodeActivity extends ProgressActivity implements LoginRegisterGe
         super.onDestroy();
         EventBus.getDefault().unregister(this);
         loginRegisterGetMsgCodePresenter.onDestory();
+        findForgetPayPwdPresenter.onDestory();
     }
 
     // 找回密码成功

@@ -25,6 +25,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
@@ -78,6 +79,16 @@ public class GestureLockTest {
         assertTrue(main instanceof MainActivity);
         String texts = TestServer.visibleTexts(main.getWindow().getDecorView());
         assertTrue(texts, texts.contains("首页\n我的\n更多"));
+    }
+
+    /** Backed out during the fade (here before its first frame is drawn, which under Robolectric runs the fade through). */
+    @Test
+    public void splashClosedDuringItsFadeOpensNothing() {
+        ActivityController<SplashActivity> splash = Robolectric.buildActivity(SplashActivity.class).create().start().resume();
+        splash.get().onBackPressed();
+        splash.pause().stop().destroy();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        assertNull(shadowOf(splash.get()).getNextStartedActivity());
     }
 
     @Test

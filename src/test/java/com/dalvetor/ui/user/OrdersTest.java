@@ -2,6 +2,7 @@ package com.dalvetor.ui.user;
 
 import android.app.Dialog;
 import android.os.Looper;
+import android.support.v4.app.DialogFragment;
 import android.support.v4.app.Fragment;
 import android.widget.ListView;
 
@@ -18,12 +19,14 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.time.LocalDate;
 import java.time.temporal.ChronoUnit;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -98,6 +101,7 @@ public class OrdersTest {
         Dialog plan = ShadowDialog.getLatestDialog();
         ListView rows = (ListView) plan.findViewById(R.id.list_view_step4_detail);
         assertEquals(6, rows.getCount());
+        assertTrue(plan.getWindow().getAttributes().height > 0); // on the tests' 470 px tall screen
         for (int i = 0; i < 6; i++) {
             assertEquals(o.plan.get(i).date + "\n¥530.00\n", row(rows, i));
         }
@@ -117,5 +121,37 @@ public class OrdersTest {
         assertEquals("深圳市南山区乐享数码专营店\n剩余:¥848.00/4期\n下一扣款日：" + open.plan.get(2).date + "\n金额：￥212.00\n",
                 row(list(orders, 0), 0));
         assertEquals("深圳市南山区乐享数码专营店\n剩余:¥0.00/0期\n下一扣款日：\n金额：￥0.00\n", row(list(orders, 1), 0));
+    }
+
+    /** Opens the order at the position and its plan dialog. */
+    private static ActivityController<UserOrderDetailActivity> plan(QueryOrderActivity orders, int position) {
+        shadowOf(list(orders, 0)).performItemClick(position);
+        ActivityController<UserOrderDetailActivity> detail = Robolectric.buildActivity(UserOrderDetailActivity.class,
+                shadowOf(orders).getNextStartedActivity()).setup();
+        TestServer.waitFor("the detail", () -> detail.get().tvOrderDetailName.getText().length() > 0);
+        detail.get().tvOrderDetailPlanDetail.performClick();
+        TestServer.waitFor("the plan", () -> planRows(detail.get()) != null);
+        return detail;
+    }
+
+    private static ListView planRows(UserOrderDetailActivity detail) {
+        DialogFragment plan = (DialogFragment) detail.getSupportFragmentManager().findFragmentByTag(UserOrderDetailActivity.class.getName());
+        return plan == null || plan.getDialog() == null ? null : (ListView) plan.getDialog().findViewById(R.id.list_view_step4_detail);
+    }
+
+    /** A plan dialog rebuilt with its screen (e.g. on rotation) shows its own order's plan, though another order's was opened since. */
+    @Test
+    public void aRebuiltPlanDialogShowsItsOwnOrdersPlan() {
+        String phone = "13800000303";
+        order(server, phone, 3000, 6);
+        order(server, phone, 1200, 3);
+        QueryOrderActivity orders = open(R.id.ll_my_bill);
+        TestServer.waitFor("the list", () -> list(orders, 0).getCount() == 2);
+        ActivityController<UserOrderDetailActivity> first = plan(orders, 0);
+        int own = planRows(first.get()).getCount();
+        assertNotEquals(own, planRows(plan(orders, 1).get()).getCount());
+        first.recreate();
+        TestServer.waitFor("the rebuilt plan", () -> planRows(first.get()) != null);
+        assertEquals(own, planRows(first.get()).getCount());
     }
 }

@@ -6,10 +6,13 @@ import android.os.Looper;
 import com.afollestad.materialdialogs.MaterialDialog;
 import com.dalvetor.R;
 import com.dalvetor.TestServer;
+import com.dalvetor.mvp.bean.responseBean.user.CheckUserSignBean;
+import com.dalvetor.mvp.presenter.user.CheckUserSignPresenter;
 import com.dalvetor.stubserver.Store;
 import com.dalvetor.stubserver.StubServer;
 import com.dalvetor.support.eventbus.SignSuccess;
 import com.dalvetor.ui.MainActivity;
+import com.google.gson.Gson;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -79,5 +82,19 @@ public class UserSignTest {
         TestServer.waitFor("the server's refusal", () -> "今天已经签到过了".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(5, user.points);
         assertEquals(1, posted.size());
+    }
+
+    /** A sign check whose reply lacks isMarked shows the once-a-day message on the home and 我的 tabs. */
+    @Test
+    public void aSignCheckReplyWithoutItsMarkShowsTheOnceADayMessage() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.findViewById(R.id.tv_main_tab_my).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        CheckUserSignBean reply = new Gson().fromJson("{\"code\":0,\"data\":{}}", CheckUserSignBean.class);
+        for (String tab : new String[]{"首页", "我的"}) {
+            ((CheckUserSignPresenter.CheckUserSignView) main.getSupportFragmentManager().findFragmentByTag(tab)).checkSuccess(reply);
+            assertTrue(TestServer.visibleTexts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("一天只能签到一次"));
+            ShadowDialog.getLatestDialog().dismiss();
+        }
     }
 }

@@ -9,14 +9,24 @@ import com.dalvetor.support.http.callback.BaseResponseCallBack;
 import com.dalvetor.support.http.callback.ResponseCallBack;
 import com.dalvetor.support.http.repository.apply.ApplyStep6Repository;
 import com.dalvetor.utils.LogUtils;
+import com.dalvetor.utils.UIUtils;
 
 /**
- * Sends step six of the loan application. There is no view, so no progress is shown and the result
- * is only logged.
+ * Sends step six of the loan application. No progress is shown; code 0 tells the view, any other
+ * code shows the server's message.
  */
 public class ApplyStep6Presenter extends BasePresenter {
+    /**
+     * Call setView before apply6; the callback uses the view with no null check.
+     */
+    ApplyStep6View applyStep6View;
+
     public ApplyStep6Presenter(Context context) {
         super(context);
+    }
+
+    public void setView(ApplyStep6View applyStep6View) {
+        this.applyStep6View = applyStep6View;
     }
 
     /**
@@ -45,12 +55,18 @@ public class ApplyStep6Presenter extends BasePresenter {
 
         @Override
         public void onSuccess(BaseResponseInfo baseResponseInfo) {
-            // A non-zero code produces no message and no callback.
             if (baseResponseInfo.code == 0) {
                 LogUtils.e("ApplyStep6Presenter"+ baseResponseInfo.msg);
+                applyStep6View.step6Success();
+            } else {
+                UIUtils.showDialog(context, baseResponseInfo.msg);
             }
         }
     };
+
+    public interface ApplyStep6View {
+        void step6Success();
+    }
 
     @Override
     protected ResponseCallBack getCallback() {

@@ -149,6 +149,9 @@ public class ApplyFenBaFenResultActivity extends ProgressActivity {
     }
 
     private void goToMyOrder() {
+        // A second tap, or a tap after the countdown got here, finds the handler dropped: the
+        // screen is already leaving.
+        if (mHandler == null) return;
         // Drop the pending tick so the countdown cannot navigate again after finishing.
         mHandler.removeMessages(ORDER);
         mHandler = null;
@@ -158,6 +161,7 @@ public class ApplyFenBaFenResultActivity extends ProgressActivity {
 
     private void next() {
 
+        if (mHandler == null) return;
         // Both codes are cleared because the home button can also be pressed during the success
         // countdown.
         mHandler.removeMessages(HOME);
@@ -180,6 +184,8 @@ public class ApplyFenBaFenResultActivity extends ProgressActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        // Closed another way (e.g. back) during the countdown: its next tick must not navigate.
+        if (mHandler != null) mHandler.removeCallbacksAndMessages(null);
     }
 
 }

@@ -32,23 +32,25 @@ import com.dalvetor.utils.PointNumUtils;
 import com.dalvetor.utils.StringUtils;
 import com.dalvetor.utils.UIUtils;
 
+import org.parceler.Parcels;
+
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
 public class ApplyStep1Fragment extends Fragment {
     /**
-     * Key names under which newInstance stores the highest and lowest single amount in the
-     * arguments Bundle.
+     * Key names under which newInstance stores the highest and lowest single amount and the rate
+     * list in the arguments Bundle.
      */
     private static final String ARG_PARAM1 = "merchant_higest";
     private static final String ARG_PARAM2 = "merchant_lowest";
+    private static final String ARG_PARAM3 = "merchant_rates_peroids";
     /**
-     * Set by newInstance rather than carried in the Bundle, so it is shared by every instance and
-     * the last call wins. initData iterates over it, so it must be non-null before the view is
-     * created.
+     * Read back by initData from the arguments (Parceler-wrapped under ARG_PARAM3), so a fragment
+     * the system rebuilds after its process was killed still has the rates.
      */
-    private static List<GetMerchantDetailResultBean.DataEntity.PeriodsAndRatesEntity> merchant_rates_peroids_list;
+    private List<GetMerchantDetailResultBean.DataEntity.PeriodsAndRatesEntity> merchant_rates_peroids_list;
     @InjectView(R.id.et_step1_text)
     EditText etStep1Text;
     @InjectView(R.id.gv_step1_detail)
@@ -107,8 +109,7 @@ public class ApplyStep1Fragment extends Fragment {
         Bundle args = new Bundle();
         args.putString(ARG_PARAM1, merchant_higest);
         args.putString(ARG_PARAM2, merchant_lowest);
-        // Only the two limits go into the arguments; the rate list goes into the static field.
-        merchant_rates_peroids_list = merchant_rates_peroids;
+        args.putParcelable(ARG_PARAM3, Parcels.wrap(merchant_rates_peroids));
         fragment.setArguments(args);
         return fragment;
     }
@@ -132,6 +133,7 @@ public class ApplyStep1Fragment extends Fragment {
         if (getArguments() != null) {
             merchant_higest = getArguments().getString(ARG_PARAM1);
             merchant_lowest = getArguments().getString(ARG_PARAM2);
+            merchant_rates_peroids_list = Parcels.unwrap(getArguments().getParcelable(ARG_PARAM3));
             LogUtils.e("merchant_higest==" + merchant_higest + " == merchant_lowest == " + merchant_lowest);
         }
         applyStep4Presenter = new ApplyStep4Presenter(getActivity());
@@ -218,7 +220,7 @@ public class ApplyStep1Fragment extends Fragment {
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
 
                 // A click on an unsupported slot clears the selection. Otherwise the clicked cell
-                // is painted app_core and every other child is painted white.
+                // is painted app_core and every other supported child is painted white.
                 for (int i = 0; i < parent.getCount(); i++) {
 
                     LogUtils.e("onItemClick  position ==   " + position);
@@ -228,7 +230,7 @@ public class ApplyStep1Fragment extends Fragment {
                         if (position == i) {
                             view.setBackgroundResource(R.color.app_core);
                             selectPosition = i;
-                        } else {
+                        } else if (!noPeroidList.contains(i)) {
                             v.setBackgroundResource(R.color.white);
                         }
                     } else {
@@ -300,8 +302,8 @@ public class ApplyStep1Fragment extends Fragment {
             public void afterTextChanged(Editable s) {
                 // An amount from lowest to highest inclusive shows the grid and the next button.
                 // Above highest, the limit text turns red and shakes and the selection is cleared.
-                // Empty or below lowest hides both.
-                if (s.length() > 0 && Double.parseDouble(s.toString()) >= Double.parseDouble(merchant_lowest)) {
+                // Empty, a lone decimal point or below lowest hides both.
+                if (s.length() > 0 && !s.toString().equals(".") && Double.parseDouble(s.toString()) >= Double.parseDouble(merchant_lowest)) {
                     if (Double.parseDouble(s.toString()) > Double.parseDouble(merchant_higest)) {
                         tvLimit.setTextColor(0xffff0000);
                         Animation mAnimation = AnimationUtils.loadAnimation(getActivity(), R.anim.shake);
@@ -415,7 +417,9 @@ public class ApplyStep1Fragment extends Fragment {
                 tv_gridview_fee.setText("手续费：¥" + feeList.get(position));
             }
             tv_gridview_money.setText("¥" + data.get(position).getMoney());
-            ll_item_gridview.setBackgroundColor(getResources().getColor(R.color.white));
+            if (!noPeroidList.contains(position)) {
+                ll_item_gridview.setBackgroundColor(getResources().getColor(R.color.white));
+            }
             return convertView;
         }
 

@@ -17,10 +17,10 @@ import com.dalvetor.mvp.presenter.apply.ApplyStep6Presenter;
 import java.util.ArrayList;
 
 /**
- * Step 3 page of the 分8分 application. Its button sends an ApplyStep6RequestBean and then moves the
- * host activity on.
+ * Step 3 page of the 分8分 application. Its button sends an ApplyStep6RequestBean, and the host
+ * activity moves on once the server has taken it.
  */
-public class ApplyStep3Fragment extends Fragment {
+public class ApplyStep3Fragment extends Fragment implements ApplyStep6Presenter.ApplyStep6View {
     private ApplyStep6Presenter applyStep6Presenter;
     @InjectView(R.id.bt_step3_next)
     Button btStep3Next;
@@ -64,6 +64,7 @@ public class ApplyStep3Fragment extends Fragment {
         // A new presenter is created each time the view is created, tied to the host activity.
         applyStep6Presenter = new ApplyStep6Presenter(getActivity());
         applyStep6Presenter.onCreate();
+        applyStep6Presenter.setView(this);
     }
 
     /**
@@ -95,8 +96,12 @@ public class ApplyStep3Fragment extends Fragment {
         // This cast, like those in getApplyId and nextPage, throws ClassCastException unless the
         // host is ApplyFenBaFenActivity.
         applyStep6RequestBean.setIsApplied(((ApplyFenBaFenActivity) getActivity()).getIsApplied());
-        // nextPage(3) runs as soon as apply6 returns, not in response to any result.
+        // The page moves on in step6Success, once the server has taken the answers.
         applyStep6Presenter.apply6(applyStep6RequestBean);
+    }
+
+    @Override
+    public void step6Success() {
         ((ApplyFenBaFenActivity) getActivity()).nextPage(3);
     }
 
@@ -107,8 +112,10 @@ public class ApplyStep3Fragment extends Fragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        // Clears the bound button after the view is gone, so a stale view is not held.
+        // Clears the bound button after the view is gone, so a stale view is not held, and drops
+        // a pending reply, which would move a page this fragment no longer shows.
         ButterKnife.reset(this);
+        applyStep6Presenter.onDestory();
 
     }
 }

@@ -7,6 +7,7 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.GridView;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import com.afollestad.materialdialogs.MaterialDialog;
@@ -29,8 +30,11 @@ import org.parceler.Parcels;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+
+import java.time.Duration;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -208,6 +212,7 @@ public class ApplyWizardTest {
         assertEquals(6, order.plan.size());
         assertEquals(1272.0, sum, 0.001);
         result.findViewById(R.id.bt_success_to_my_order).performClick();
+        result.findViewById(R.id.bt_success_to_my_order).performClick();
         TestServer.follow(result, QueryOrderActivity.class);
     }
 
@@ -215,7 +220,7 @@ public class ApplyWizardTest {
     public void amountsOutsideTheMerchantsBoundsAndPeriodsItLacksAreRefused() {
         Store.Application a = open("13800006002", "100001");
         View next = wizard.findViewById(R.id.bt_step1_next);
-        for (String money : new String[]{"30000", "100"}) {
+        for (String money : new String[]{"30000", "100", "."}) {
             type(wizard, R.id.et_step1_text, money);
             assertEquals(View.GONE, next.getVisibility());
         }
@@ -258,6 +263,10 @@ public class ApplyWizardTest {
         wizard.nextPageIsApplied(3);
         TextView plan = (TextView) wizard.findViewById(R.id.tv_step4_plan);
         TestServer.waitFor("the plan", () -> plan.getText().toString().contains("分3期"));
+        click(R.id.tv_step4_plan_detail);
+        assertEquals(3, ((ListView) dialog().findViewById(R.id.list_view_step4_detail)).getCount());
+        assertTrue(dialog().getWindow().getAttributes().height > 0); // on the tests' 470 px tall screen
+        dialog().dismiss();
         addCard("13800006005");
 
         type(wizard, R.id.et_step4_pay_pwd, "654321");
@@ -274,5 +283,29 @@ public class ApplyWizardTest {
         assertFalse(a.submitted);
         assertNull(a.txnId);
         assertFalse(wizard.isFinishing());
+    }
+
+    /** A questions page the server refuses (here: the application is gone) stays, with the server's message. */
+    @Test
+    public void aRefusedQuestionsPageStaysWithTheServersMessage() {
+        Store.Application a = open("13800006006", "100001");
+        wizard.nextPageIsApplied(2);
+        synchronized (server.store) {
+            server.store.applications.remove(a.applyId);
+        }
+        click(R.id.bt_step3_next);
+        TestServer.waitFor("the refusal", () -> ShadowDialog.getLatestDialog() instanceof MaterialDialog
+                && TestServer.visibleTexts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("申请不存在"));
+        assertEquals(2, wizard.viewPager.getCurrentItem());
+    }
+
+    /** Back during the result's countdown leaves no tick that opens the orders later. */
+    @Test
+    public void theResultScreenOpensNothingAfterBack() {
+        ActivityController<ApplyFenBaFenResultActivity> result = Robolectric.buildActivity(ApplyFenBaFenResultActivity.class).setup();
+        result.get().onBackPressed();
+        result.pause().stop().destroy();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6));
+        assertNull(shadowOf(result.get()).getNextStartedActivity());
     }
 }

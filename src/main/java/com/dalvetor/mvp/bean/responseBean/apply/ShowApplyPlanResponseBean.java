@@ -131,9 +131,10 @@ public class ShowApplyPlanResponseBean extends BaseResponseInfo{
 
         /**
          * One entry of the plan list. deductSum is a double, so summing entries can carry binary
-         * rounding error: 0.1 + 0.2 gives 0.30000000000000004.
+         * rounding error: 0.1 + 0.2 gives 0.30000000000000004. Serializable, so a plan dialog keeps
+         * its list in its arguments.
          */
-        public static class PlanEntity {
+        public static class PlanEntity implements java.io.Serializable {
 
             private String deductDate;
             private double deductSum;
