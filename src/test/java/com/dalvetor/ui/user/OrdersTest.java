@@ -157,7 +157,7 @@ public class OrdersTest {
     /** A plan dialog rebuilt with its screen (e.g. on rotation) shows its own order's plan, though another order's was opened since. */
     @Test
     public void aRebuiltPlanDialogShowsItsOwnOrdersPlan() {
-        String phone = "13800000303";
+        String phone = "13800000304";
         order(server, phone, 3000, 6);
         order(server, phone, 1200, 3);
         QueryOrderActivity orders = open(R.id.ll_my_bill);
