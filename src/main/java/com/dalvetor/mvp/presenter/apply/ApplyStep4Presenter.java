@@ -9,14 +9,24 @@ import com.dalvetor.support.http.callback.BaseResponseCallBack;
 import com.dalvetor.support.http.callback.ResponseCallBack;
 import com.dalvetor.support.http.repository.apply.ApplyStep4Repository;
 import com.dalvetor.utils.LogUtils;
+import com.dalvetor.utils.UIUtils;
 
 /**
- * Sends step four of the loan application. There is no view, so no progress is shown and the
- * result is only logged.
+ * Sends step four of the loan application. No progress is shown; code 0 tells the view, any other
+ * code shows the server's message.
  */
 public class ApplyStep4Presenter extends BasePresenter {
+    /**
+     * Call setView before apply4; the callback uses the view with no null check.
+     */
+    ApplyStep4View applyStep4View;
+
     public ApplyStep4Presenter(Context context) {
         super(context);
+    }
+
+    public void setView(ApplyStep4View applyStep4View) {
+        this.applyStep4View = applyStep4View;
     }
 
     /**
@@ -45,13 +55,19 @@ public class ApplyStep4Presenter extends BasePresenter {
 
         @Override
         public void onSuccess(BaseResponseInfo baseResponseInfo) {
-            // A non-zero code produces no message and no callback.
             if (baseResponseInfo.code == 0) {
 
                 LogUtils.e("ApplyStep4Presenter"+ baseResponseInfo.msg);
+                applyStep4View.step4Success();
+            } else {
+                UIUtils.showDialog(context, baseResponseInfo.msg);
             }
         }
     };
+
+    public interface ApplyStep4View {
+        void step4Success();
+    }
 
     @Override
     protected ResponseCallBack getCallback() {

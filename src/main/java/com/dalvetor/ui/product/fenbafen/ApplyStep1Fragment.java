@@ -38,7 +38,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-public class ApplyStep1Fragment extends Fragment {
+public class ApplyStep1Fragment extends Fragment implements ApplyStep4Presenter.ApplyStep4View {
     /**
      * Key names under which newInstance stores the highest and lowest single amount and the rate
      * list in the arguments Bundle.
@@ -138,6 +138,7 @@ public class ApplyStep1Fragment extends Fragment {
         }
         applyStep4Presenter = new ApplyStep4Presenter(getActivity());
         applyStep4Presenter.onCreate();
+        applyStep4Presenter.setView(this);
         // The host must be ApplyFenBaFenActivity; the cast fails otherwise.
         applyId = ((ApplyFenBaFenActivity) getActivity()).getApplyId();
         userRateMap = new HashMap<>();
@@ -256,14 +257,18 @@ public class ApplyStep1Fragment extends Fragment {
             applyStep4RequestBean.setApplyAmount(finalMoney);
             // The periods value sent is the slot's except string, such as "18".
             applyStep4RequestBean.setPeriods(bean.getExcept());
-            // The page advances right after apply4 returns, without looking at any response.
+            // The page moves on in step4Success, once the server has taken the amount and period.
             applyStep4Presenter.apply4(applyStep4RequestBean);
 
             ((ApplyFenBaFenActivity) getActivity()).setFenBaFenStep1Bean(bean);
             ((ApplyFenBaFenActivity) getActivity()).setStep1Money(finalMoney);
-            ((ApplyFenBaFenActivity) getActivity()).nextPage(1);
         }
 
+    }
+
+    @Override
+    public void step4Success() {
+        ((ApplyFenBaFenActivity) getActivity()).nextPage(1);
     }
 
     private boolean check() {

@@ -285,18 +285,25 @@ public class ApplyWizardTest {
         assertFalse(wizard.isFinishing());
     }
 
-    /** A questions page the server refuses (here: the application is gone) stays, with the server's message. */
+    /** The amount page and the questions page stay, with the server's message, when it refuses them (here: the application is gone). */
     @Test
-    public void aRefusedQuestionsPageStaysWithTheServersMessage() {
+    public void refusedPagesStayWithTheServersMessage() {
         Store.Application a = open("13800006006", "100001");
-        wizard.nextPageIsApplied(2);
         synchronized (server.store) {
             server.store.applications.remove(a.applyId);
         }
-        click(R.id.bt_step3_next);
-        TestServer.waitFor("the refusal", () -> ShadowDialog.getLatestDialog() instanceof MaterialDialog
-                && TestServer.visibleTexts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("申请不存在"));
-        assertEquals(2, wizard.viewPager.getCurrentItem());
+        for (int page : new int[]{0, 2}) {
+            if (page == 0) {
+                amount("1200", 0);
+            } else {
+                wizard.nextPageIsApplied(2);
+                click(R.id.bt_step3_next);
+            }
+            TestServer.waitFor("the refusal", () -> ShadowDialog.getLatestDialog() instanceof MaterialDialog && ShadowDialog.getLatestDialog().isShowing()
+                    && TestServer.visibleTexts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("申请不存在"));
+            dialog().dismiss();
+            assertEquals(page, wizard.viewPager.getCurrentItem());
+        }
     }
 
     /** Back during the result's countdown leaves no tick that opens the orders later. */
