@@ -70,7 +70,6 @@ public class LoginStep2Activity extends ProgressActivity implements LoginPresent
     @InjectView(R.id.ll_login_step2_main)
     LinearLayout llLoginStep2Main;
     private String loginType;
-    private String mtId;
     private String isFirstLogin;
     private String phone;
     private LoginPresenter loginPresenter;
@@ -214,10 +213,9 @@ public class LoginStep2Activity extends ProgressActivity implements LoginPresent
     public void getCodeSuccess(LoginMsgCodeBean baseResponseInfo) {
         UIUtils.showToastCommon(mContext, "验证码发送成功");
         tvLoginStep2TopText.setText("已发送验证码短信(免费)到号码\n" + PhoneNumUtils.formatPhone(getPhone()));
-        // mtId is kept both in the field and in LoginDataWarpper, which next() sends. The send
-        // count rises only on success, e.g. 1 to 2, which reaches MSGLIMITED_COUNT.
-        mtId = baseResponseInfo.getData().getMtId();
-        LoginDataWarpper.setMtid(mContext, mtId);
+        // mtId is kept in LoginDataWarpper, which next() sends. The send count rises only on
+        // success, e.g. 1 to 2, which reaches MSGLIMITED_COUNT.
+        LoginDataWarpper.setMtid(mContext, baseResponseInfo.getData().getMtId());
         LoginDataWarpper.setMsgCount(mContext, LoginDataWarpper.getMsgCount(mContext) + 1);
         llLoginStep2Main.invalidate();
         llLoginStep2Main.postInvalidate();
