@@ -292,18 +292,18 @@ public class ApplyWizardTest {
         synchronized (server.store) {
             server.store.applications.remove(a.applyId);
         }
-        for (int page : new int[]{0, 2}) {
-            if (page == 0) {
-                amount("1200", 0);
-            } else {
-                wizard.nextPageIsApplied(2);
-                click(R.id.bt_step3_next);
-            }
-            TestServer.waitFor("the refusal", () -> ShadowDialog.getLatestDialog() instanceof MaterialDialog && ShadowDialog.getLatestDialog().isShowing()
-                    && TestServer.visibleTexts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("申请不存在"));
-            dialog().dismiss();
-            assertEquals(page, wizard.viewPager.getCurrentItem());
-        }
+        amount("1200", 0);
+        refusedAndStaysOn(0);
+        wizard.nextPageIsApplied(2);
+        click(R.id.bt_step3_next);
+        refusedAndStaysOn(2);
+    }
+
+    private void refusedAndStaysOn(int page) {
+        TestServer.waitFor("the refusal", () -> ShadowDialog.getLatestDialog() instanceof MaterialDialog && ShadowDialog.getLatestDialog().isShowing()
+                && TestServer.visibleTexts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("申请不存在"));
+        dialog().dismiss();
+        assertEquals(page, wizard.viewPager.getCurrentItem());
     }
 
     /** Back during the result's countdown leaves no tick that opens the orders later. */
