@@ -13,8 +13,7 @@ public class CommonCheckUtil {
         // The whole string must be 16 to 19 ASCII digits. The case flag has no effect on digits.
         Pattern p = Pattern.compile("[0-9]{16,19}", Pattern.CASE_INSENSITIVE);
         Matcher m = p.matcher(cardNum);
-        boolean b = m.matches();
-        return b;
+        return m.matches();
 
     }
 }

@@ -40,8 +40,7 @@ public class NonoBankUtils {
         // Example: abc123 passes and 123456 fails.
         Pattern p = Pattern.compile("^(?=.*?[a-zA-Z])(?=.*?[0-9])[a-zA-Z0-9]{6,16}$", Pattern.CASE_INSENSITIVE);
         Matcher m = p.matcher(psw);
-        boolean b = m.matches();
-        return b;
+        return m.matches();
     }
 
     /**
@@ -67,8 +66,7 @@ public class NonoBankUtils {
         // Eleven digits starting with 1. matches() requires the whole string to fit.
         Pattern p = Pattern.compile("^1[0-9]{10}", Pattern.CASE_INSENSITIVE);
         Matcher m = p.matcher(psw);
-        boolean b = m.matches();
-        return b;
+        return m.matches();
     }
 
 

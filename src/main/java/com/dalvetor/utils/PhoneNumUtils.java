@@ -45,8 +45,7 @@ public class PhoneNumUtils {
         // Eleven digits with 1 first and 3, 4, 5, 7 or 8 second.
         Pattern p = Pattern.compile("[1][34578]\\d{9}", Pattern.CASE_INSENSITIVE);
         Matcher m = p.matcher(phone);
-        boolean b = m.matches();
-        return b;
+        return m.matches();
 
     }
 

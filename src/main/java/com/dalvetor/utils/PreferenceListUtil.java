@@ -17,7 +17,6 @@ public class PreferenceListUtil {
     }
 
     public static String getInfo(Context context, String key) {
-        String localData = PreferencesUtils.getString(context, key);
-        return localData;
+        return PreferencesUtils.getString(context, key);
     }
 }

@@ -267,7 +267,6 @@ public class TextUtil {
         if (str.startsWith("-")) {
             return "-" + addComma(str.substring(1));
         }
-        String resultStr="";
         String strTemp="";
         String temp="";
         //倒叙
@@ -287,8 +286,7 @@ public class TextUtil {
             strTemp=strTemp.substring(0,strTemp.length()-1);
         }
         //reverse again
-        resultStr=new StringBuilder(strTemp).reverse().toString();
-        return resultStr;
+        return new StringBuilder(strTemp).reverse().toString();
     }
 
     /**
