@@ -59,13 +59,13 @@ public class NonoBankUtils {
     }
 
     /**
-     * @param psw 手机号
+     * @param phone 手机号
      * @return 判断手机号是否合理
      */
-    public static boolean isPhoneFormatRight(String psw) {
+    public static boolean isPhoneFormatRight(String phone) {
         // Eleven digits starting with 1. matches() requires the whole string to fit.
         Pattern p = Pattern.compile("^1[0-9]{10}", Pattern.CASE_INSENSITIVE);
-        Matcher m = p.matcher(psw);
+        Matcher m = p.matcher(phone);
         return m.matches();
     }
 

@@ -84,8 +84,8 @@ public class QueryApplyResultPresenter extends BasePresenter {
         super(context);
     }
 
-    public void setView(QueryApplyResultView showPlanView) {
-        this.queryApplyResultView = showPlanView;
+    public void setView(QueryApplyResultView queryApplyResultView) {
+        this.queryApplyResultView = queryApplyResultView;
     }
 
     /**

@@ -22,8 +22,8 @@ public class OrdersPlanPresenter extends BasePresenter {
     }
 
     private OrderPlanView orderPlanView;
-    public void setView(OrderPlanView orderDetailView){
-        this.orderPlanView = orderDetailView;
+    public void setView(OrderPlanView orderPlanView){
+        this.orderPlanView = orderPlanView;
     }
 
     /**
