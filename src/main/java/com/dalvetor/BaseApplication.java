@@ -39,11 +39,11 @@ public class BaseApplication extends Application{
      * those fields hold real values only after the first call.
      */
     public static BaseApplication getApplication() {
-        final DisplayMetrics dm2 = mInstance.getResources().getDisplayMetrics();
-        System.out.println("heigth2 : " + dm2.heightPixels);
-        screenHeight = dm2.heightPixels;
-        screenWidth = dm2.widthPixels;
-        System.out.println("width2 : " + dm2.widthPixels);
+        final DisplayMetrics dm = mInstance.getResources().getDisplayMetrics();
+        System.out.println("heigth2 : " + dm.heightPixels);
+        screenHeight = dm.heightPixels;
+        screenWidth = dm.widthPixels;
+        System.out.println("width2 : " + dm.widthPixels);
         return mInstance;
     }
 

@@ -11,8 +11,8 @@ public class PreferenceListUtil {
     /**
      * Stores the whole list as one JSON string under key, replacing any earlier value.
      */
-    public static void saveInfo(Context context, String key, List<UserOperateRequestBean.UserOperateBean> 历史数据) {
-        String historyStr = GsonUtils.beanTojson(历史数据);
+    public static void saveInfo(Context context, String key, List<UserOperateRequestBean.UserOperateBean> historyList) {
+        String historyStr = GsonUtils.beanTojson(historyList);
         PreferencesUtils.putString(context, key, historyStr);
     }
 
