@@ -217,7 +217,7 @@ public class FragmentHome extends Fragment implements GetUserInfoByUidPresenter.
 
         checkUserSignPresenter = new CheckUserSignPresenter(getActivity());
         checkUserSignPresenter.onCreate();
-        checkUserSignPresenter.setGetInfoView(this);
+        checkUserSignPresenter.setView(this);
 
         locationHelper = new LocationHelper(getActivity());
 

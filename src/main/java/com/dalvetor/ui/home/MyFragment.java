@@ -98,7 +98,7 @@ public class MyFragment extends Fragment implements MyInfoPresenter.MyInfoView, 
             checkUserSignPresenter = new CheckUserSignPresenter(getActivity());
         }
         checkUserSignPresenter.onCreate();
-        checkUserSignPresenter.setGetInfoView(this);
+        checkUserSignPresenter.setView(this);
         if (LoginDataWarpper.getLoginStatus(getActivity())) {
             updataInfo();
         }

@@ -69,7 +69,7 @@ public class FeedBackActivity extends ProgressActivity implements SaveSuggestion
     private void initData() {
         saveSuggestionPresenter = new SaveSuggestionPresenter(this);
         saveSuggestionPresenter.onCreate();
-        saveSuggestionPresenter.setGetInfoView(this);
+        saveSuggestionPresenter.setView(this);
 
     }
 

@@ -82,7 +82,7 @@ public class JifenDetailActivity extends ProgressActivity implements GetUserJife
     bean.setUid(LoginDataWarpper.getuId(mContext));
     GetUserJifenPresenter presenter = new GetUserJifenPresenter(mContext);
     presenter.onCreate();
-    presenter.setGetInfoView(this);
+    presenter.setView(this);
     addcancelPresenter(presenter);
     presenter.getJifen(bean);
   }

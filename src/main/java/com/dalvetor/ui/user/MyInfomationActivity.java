@@ -75,7 +75,7 @@ public class MyInfomationActivity extends ProgressActivity implements GetUserJif
         getUserJifenPresenter = new GetUserJifenPresenter(mContext);
         // The presenter gets onCreate before its view is set and before the request is made.
         getUserJifenPresenter.onCreate();
-        getUserJifenPresenter.setGetInfoView(this);
+        getUserJifenPresenter.setView(this);
         getUserJifenPresenter.getJifen(bean);
     }
 

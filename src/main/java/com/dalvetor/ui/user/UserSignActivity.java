@@ -112,7 +112,7 @@ public class UserSignActivity extends ProgressActivity implements UserSignPresen
                 userSignRequestBean.setType("sign");
                 userSignPresenter = new UserSignPresenter(mContext);
                 userSignPresenter.onCreate();
-                userSignPresenter.setGetInfoView(userSignActivity);
+                userSignPresenter.setView(userSignActivity);
                 userSignPresenter.checkUserSign(userSignRequestBean);
             }
 

@@ -28,8 +28,8 @@ public class CheckUserSignPresenter extends BasePresenter {
      * Must be set before checkUserSign, because the callbacks call checkUserSignView without a
      * null check.
      */
-    public void setGetInfoView(CheckUserSignView getInfoView) {
-        this.checkUserSignView = getInfoView;
+    public void setView(CheckUserSignView checkUserSignView) {
+        this.checkUserSignView = checkUserSignView;
     }
 
     @Override

@@ -26,8 +26,8 @@ public class FillUserInfoPresenter extends BasePresenter {
     /**
      * Needed before fillInfo, because the progress callbacks call fillInfoView directly.
      */
-    public void setGetInfoView(FillInfoView getInfoView) {
-        this.fillInfoView = getInfoView;
+    public void setView(FillInfoView fillInfoView) {
+        this.fillInfoView = fillInfoView;
     }
 
     @Override

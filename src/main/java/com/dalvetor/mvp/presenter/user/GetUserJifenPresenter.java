@@ -28,8 +28,8 @@ public class GetUserJifenPresenter extends BasePresenter {
      * Call before getJifen, because onStart and onFinish use getUserJifenView without a null
      * check.
      */
-    public void setGetInfoView(GetUserJifenView getInfoView) {
-        this.getUserJifenView = getInfoView;
+    public void setView(GetUserJifenView getUserJifenView) {
+        this.getUserJifenView = getUserJifenView;
     }
 
     @Override

@@ -13,7 +13,7 @@ import com.dalvetor.utils.LogUtils;
 import com.dalvetor.utils.UIUtils;
 
 /**
- * Saves a feedback entry. Call setGetInfoView before setSuggesstion, because the callbacks
+ * Saves a feedback entry. Call setView before setSuggesstion, because the callbacks
  * use the view without a null check.
  */
 public class SaveSuggestionPresenter extends BasePresenter {
@@ -23,7 +23,7 @@ public class SaveSuggestionPresenter extends BasePresenter {
     }
 
     private SuggestionView suggestionView;
-    public void setGetInfoView(SuggestionView suggestionView) {
+    public void setView(SuggestionView suggestionView) {
         this.suggestionView = suggestionView;
     }
 

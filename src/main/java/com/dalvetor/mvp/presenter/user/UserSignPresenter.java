@@ -13,7 +13,7 @@ import com.dalvetor.utils.LogUtils;
 import com.dalvetor.utils.UIUtils;
 
 /**
- * Sends the daily sign-in; the server refuses a second one on the same day. Call setGetInfoView before checkUserSign, because the callbacks
+ * Sends the daily sign-in; the server refuses a second one on the same day. Call setView before checkUserSign, because the callbacks
  * use the view without a null check.
  */
 public class UserSignPresenter extends BasePresenter {
@@ -23,7 +23,7 @@ public class UserSignPresenter extends BasePresenter {
     }
 
     private SignView signView;
-    public void setGetInfoView(SignView signView) {
+    public void setView(SignView signView) {
         this.signView = signView;
     }
 
