@@ -222,7 +222,7 @@ public class MyBankCardListActivity extends ProgressActivity implements QueryBan
 
 
     @Override
-    public void addBankCardSuccess(BankCardInfoListBean baseResponseInfo) {
+    public void queryBankCardSuccess(BankCardInfoListBean baseResponseInfo) {
         // For an unrecognised type no adapter is set, so the list stays empty.
         if (type == null || type.equals("reset_paypwd")) {
             setListView(baseResponseInfo.getData());

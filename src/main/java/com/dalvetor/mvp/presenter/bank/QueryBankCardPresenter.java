@@ -13,8 +13,8 @@ import com.dalvetor.utils.LogUtils;
 import com.dalvetor.utils.UIUtils;
 
 /**
- * Presenter that queries the bank card list. Success is reported through addBankCardSuccess, as
- * QueryBankView names it. Non-zero codes show the message in a dialog.
+ * Presenter that queries the bank card list. Success is reported through queryBankCardSuccess.
+ * Non-zero codes show the message in a dialog.
  */
 public class QueryBankCardPresenter extends BasePresenter {
 
@@ -56,7 +56,7 @@ public class QueryBankCardPresenter extends BasePresenter {
         public void onSuccess(BankCardInfoListBean baseResponseInfo) {
             // The view is notified before the message is logged.
             if (baseResponseInfo.code == 0) {
-                queryBankView.addBankCardSuccess(baseResponseInfo);
+                queryBankView.queryBankCardSuccess(baseResponseInfo);
                 LogUtils.e("QueryBankCardPresenter == "+baseResponseInfo.msg);
             } else {
                 UIUtils.showDialog(context, baseResponseInfo.msg);
@@ -74,7 +74,7 @@ public class QueryBankCardPresenter extends BasePresenter {
     }
 
     public interface QueryBankView extends MvpView {
-        void addBankCardSuccess(BankCardInfoListBean responseBean);
+        void queryBankCardSuccess(BankCardInfoListBean responseBean);
     }
 
 }
