@@ -90,7 +90,7 @@ public class FeedBackActivity extends ProgressActivity implements SaveSuggestion
             bean.setContact(getPhone());
             bean.setSuggestion(getSuggestion());
             bean.setUid(LoginDataWarpper.getuId(mContext));
-            saveSuggestionPresenter.setSuggesstion(bean);
+            saveSuggestionPresenter.saveSuggestion(bean);
         }
     }
 

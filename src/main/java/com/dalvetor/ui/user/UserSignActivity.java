@@ -113,7 +113,7 @@ public class UserSignActivity extends ProgressActivity implements UserSignPresen
                 userSignPresenter = new UserSignPresenter(mContext);
                 userSignPresenter.onCreate();
                 userSignPresenter.setView(userSignActivity);
-                userSignPresenter.checkUserSign(userSignRequestBean);
+                userSignPresenter.userSign(userSignRequestBean);
             }
 
             @Override

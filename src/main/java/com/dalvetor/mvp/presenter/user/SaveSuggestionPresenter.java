@@ -13,7 +13,7 @@ import com.dalvetor.utils.LogUtils;
 import com.dalvetor.utils.UIUtils;
 
 /**
- * Saves a feedback entry. Call setView before setSuggesstion, because the callbacks
+ * Saves a feedback entry. Call setView before saveSuggestion, because the callbacks
  * use the view without a null check.
  */
 public class SaveSuggestionPresenter extends BasePresenter {
@@ -30,7 +30,7 @@ public class SaveSuggestionPresenter extends BasePresenter {
     /**
      * 提交意见反馈
      */
-    public void setSuggesstion(SuggesstionRequestBean requestBean) {
+    public void saveSuggestion(SuggesstionRequestBean requestBean) {
         request = new SaveSuggestionRepository(context).setParams(requestBean).request(responseCallBack);
         addCancelableRequest(request);
     }

@@ -13,7 +13,7 @@ import com.dalvetor.utils.LogUtils;
 import com.dalvetor.utils.UIUtils;
 
 /**
- * Sends the daily sign-in; the server refuses a second one on the same day. Call setView before checkUserSign, because the callbacks
+ * Sends the daily sign-in; the server refuses a second one on the same day. Call setView before userSign, because the callbacks
  * use the view without a null check.
  */
 public class UserSignPresenter extends BasePresenter {
@@ -30,7 +30,7 @@ public class UserSignPresenter extends BasePresenter {
     /**
      * 签到
      */
-    public void checkUserSign(UserSignRequestBean requestBean) {
+    public void userSign(UserSignRequestBean requestBean) {
         request = new UserSignRepository(context).setParams(requestBean).request(responseCallBack);
         addCancelableRequest(request);
     }
