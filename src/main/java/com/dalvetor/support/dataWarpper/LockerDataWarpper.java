@@ -13,7 +13,7 @@ public class LockerDataWarpper {
     private static final String KEY_WRONG_COUNT = "lock_wrong_count";
     private static final String KEY_NEED_LOGIN = "need_login";
     /** 手势密码可尝试的次数 */
-    private static final int MAX_TRY_COUNT = 5;
+    public static final int MAX_TRY_COUNT = 5;
 
     private static SharedPreferences prefs(Context context) {
         return context.getSharedPreferences(PREFERENCE_NAME, Context.MODE_PRIVATE);

@@ -51,7 +51,7 @@ public class LoginPresenter extends BasePresenter {
                 LoginDataWarpper.setuId(context,loginSuccessBean.getData().getUserinfo().getUid());
                 LoginDataWarpper.setUserPhone(context,loginSuccessBean.getData().getUserinfo().getPhone());
                 // 将输错密码次数重置次数设置为5次
-                LockerDataWarpper.setLockWrongCount(context,5);
+                LockerDataWarpper.setLockWrongCount(context,LockerDataWarpper.MAX_TRY_COUNT);
 
                 loginSuccessBean.getData().getToken();
                 LoginDataWarpper.setLoginStatus(context,true);
