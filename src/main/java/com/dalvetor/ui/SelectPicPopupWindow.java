@@ -1,6 +1,7 @@
 package com.dalvetor.ui;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -22,7 +23,7 @@ public class SelectPicPopupWindow extends PopupWindow {
         view.findViewById(R.id.takePhotoBtn).setOnClickListener(itemsOnClick);
         view.findViewById(R.id.pickPhotoBtn).setOnClickListener(itemsOnClick);
         view.findViewById(R.id.cancelBtn).setOnClickListener(v -> dismiss());
-        setBackgroundDrawable(new ColorDrawable(0));
+        setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         setOutsideTouchable(true);
     }
 }

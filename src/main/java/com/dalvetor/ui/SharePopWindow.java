@@ -1,6 +1,7 @@
 package com.dalvetor.ui;
 
 import android.app.Activity;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.support.v4.app.FragmentManager;
 import android.view.LayoutInflater;
@@ -33,7 +34,7 @@ public class SharePopWindow extends PopupWindow implements View.OnClickListener 
         view.findViewById(R.id.tv_share_qq).setOnClickListener(this);
         view.findViewById(R.id.tv_share_weibo).setOnClickListener(this);
         view.findViewById(R.id.tv_share_cancel).setOnClickListener(this);
-        setBackgroundDrawable(new ColorDrawable(0));
+        setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         setOutsideTouchable(true);
     }
 

@@ -2,6 +2,7 @@ package com.dalvetor.ui.gesture;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.os.Handler;
 import android.text.TextUtils;
@@ -294,11 +295,11 @@ public class LockActivity extends BaseActivity implements LockPatternView.OnPatt
             // At the full count of 5 the view is shown in red, but its text is not set here.
             if (wrongCount != 5) {
                 tvWrongCount.setVisibility(View.VISIBLE);
-                tvWrongCount.setTextColor(0xffff0000);
+                tvWrongCount.setTextColor(Color.RED);
                 tvWrongCount.setText("手势密码错误，还有" + wrongCount + "次机会");
             } else {
                 tvWrongCount.setVisibility(View.VISIBLE);
-                tvWrongCount.setTextColor(0xffff0000);
+                tvWrongCount.setTextColor(Color.RED);
             }
         }
     }

@@ -1,6 +1,7 @@
 package com.dalvetor.ui.product.fenbafen;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
 import android.text.Editable;
@@ -310,7 +311,7 @@ public class ApplyStep1Fragment extends Fragment implements ApplyStep4Presenter.
                 // Empty, a lone decimal point or below lowest hides both.
                 if (s.length() > 0 && !s.toString().equals(".") && Double.parseDouble(s.toString()) >= Double.parseDouble(merchant_lowest)) {
                     if (Double.parseDouble(s.toString()) > Double.parseDouble(merchant_higest)) {
-                        tvLimit.setTextColor(0xffff0000);
+                        tvLimit.setTextColor(Color.RED);
                         Animation mAnimation = AnimationUtils.loadAnimation(getActivity(), R.anim.shake);
                         tvLimit.startAnimation(mAnimation);
                         gvStep1Detail.setVisibility(View.GONE);
