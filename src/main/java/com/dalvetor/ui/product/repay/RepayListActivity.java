@@ -222,7 +222,7 @@ public class RepayListActivity extends Activity implements AdapterView.OnItemCli
             mLastSlideViewWithStatusOn.shrink();
         }
 
-        if (status == 2) {
+        if (status == SlideView.SLIDE_STATUS_ON) {
             mLastSlideViewWithStatusOn = (SlideView) view;
         }
     }
