@@ -44,8 +44,7 @@ public class CommonCardFragment extends Fragment {
     }
 
     public static CommonCardFragment newInstance() {
-        CommonCardFragment fragment = new CommonCardFragment();
-        return fragment;
+        return new CommonCardFragment();
     }
 
     @Override

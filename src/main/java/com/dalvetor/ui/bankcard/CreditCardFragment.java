@@ -43,8 +43,7 @@ public class CreditCardFragment extends Fragment {
     }
 
     public static CreditCardFragment newInstance() {
-        CreditCardFragment fragment = new CreditCardFragment();
-        return fragment;
+        return new CreditCardFragment();
     }
 
     @Override

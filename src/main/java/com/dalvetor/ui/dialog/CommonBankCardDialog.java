@@ -65,9 +65,7 @@ public class CommonBankCardDialog extends DialogFragment {
 
 
     public static CommonBankCardDialog newInstance() {
-        CommonBankCardDialog fragment = new CommonBankCardDialog();
-        
-        return fragment;
+        return new CommonBankCardDialog();
     }
 
     @Override
@@ -235,9 +233,7 @@ public class CommonBankCardDialog extends DialogFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View rootView = super.onCreateView(inflater, container, savedInstanceState);
-
-        return rootView;
+        return super.onCreateView(inflater, container, savedInstanceState);
     }
 
 

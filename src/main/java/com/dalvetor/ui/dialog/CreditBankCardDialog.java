@@ -66,8 +66,7 @@ public class CreditBankCardDialog extends DialogFragment {
 
 
     public static CreditBankCardDialog newInstance() {
-        CreditBankCardDialog fragment = new CreditBankCardDialog();
-        return fragment;
+        return new CreditBankCardDialog();
     }
 
     @Override
@@ -221,9 +220,7 @@ public class CreditBankCardDialog extends DialogFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View rootView = super.onCreateView(inflater, container, savedInstanceState);
-
-        return rootView;
+        return super.onCreateView(inflater, container, savedInstanceState);
     }
 
 

@@ -44,9 +44,7 @@ public class LoginCodeDialog extends DialogFragment {
     private int[] checkNum;
 
     public static LoginCodeDialog newInstance() {
-        LoginCodeDialog fragment = new LoginCodeDialog();
-
-        return fragment;
+        return new LoginCodeDialog();
     }
 
     public LoginCodeDialog() {
@@ -143,8 +141,7 @@ public class LoginCodeDialog extends DialogFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View rootView = super.onCreateView(inflater, container, savedInstanceState);
-        return rootView;
+        return super.onCreateView(inflater, container, savedInstanceState);
     }
 
 }

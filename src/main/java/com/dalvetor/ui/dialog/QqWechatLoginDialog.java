@@ -178,8 +178,7 @@ public class QqWechatLoginDialog extends DialogFragment implements LoginRegister
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View rootView = super.onCreateView(inflater, container, savedInstanceState);
-        return rootView;
+        return super.onCreateView(inflater, container, savedInstanceState);
     }
 
     private boolean check(){

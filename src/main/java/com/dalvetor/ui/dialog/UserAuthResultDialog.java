@@ -199,28 +199,25 @@ public class UserAuthResultDialog extends DialogFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View rootView = super.onCreateView(inflater, container, savedInstanceState);
-
-        return rootView;
+        return super.onCreateView(inflater, container, savedInstanceState);
     }
     /**
      * Checks run in order: name, then ID number, then ID format. The first failure shows a toast
      * and returns false.
      */
     private boolean check(){
-        boolean flag = false;
         if(StringUtils.isBlank(getName())){
             UIUtils.showToastCommon(getActivity(),"请输入姓名");
-            return flag;
+            return false;
         }
         if(StringUtils.isBlank(getUserId())){
             UIUtils.showToastCommon(getActivity(),"请输入身份证号");
-            return flag;
+            return false;
         }
         if(new IDCardValidateUtil().verify(getUserId())){
             return true;
         }
         UIUtils.showToastCommon(getActivity(),"请输入正确的身份证号");
-        return flag;
+        return false;
     }
 }

@@ -260,9 +260,8 @@ public class LockActivity extends BaseActivity implements LockPatternView.OnPatt
             judgeAndShowWrongCount();
 
             Handler handler = new Handler();
-            LockPatternView lockPatternView1 = lockPatternView;
             // Cleared 500 ms later so the Wrong display stays visible briefly before the next try.
-            handler.postDelayed(() -> lockPatternView1.clearPattern(), 500);
+            handler.postDelayed(() -> lockPatternView.clearPattern(), 500);
         }
 
     }

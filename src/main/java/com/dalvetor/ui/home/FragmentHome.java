@@ -266,8 +266,7 @@ public class FragmentHome extends Fragment implements GetUserInfoByUidPresenter.
         for (HomeInitBean.DataEntity.BannerInfoListEntity bannerInfoListEntity : bannerList) {
             mRotateDatas.items.add(mRotateDatas.new ItemDatas(bannerInfoListEntity.getImageUrl(), bannerInfoListEntity.getNewsUrl()));
         }
-        String tojson = GsonUtils.beanTojson(mRotateDatas);
-        rvp.setRotateViewPager(tojson);
+        rvp.setRotateViewPager(GsonUtils.beanTojson(mRotateDatas));
     }
 
     @Override

@@ -58,8 +58,7 @@ public class MoreFragment extends Fragment {
      * No arguments Bundle is set, so the fragment needs no state from its creator.
      */
     public static MoreFragment newInstance() {
-        MoreFragment fragment = new MoreFragment();
-        return fragment;
+        return new MoreFragment();
     }
 
     @Override

@@ -60,8 +60,7 @@ public class MyFragment extends Fragment implements MyInfoPresenter.MyInfoView, 
      * Takes no arguments; all state is loaded from the stored login data and the info request.
      */
     public static MyFragment newInstance() {
-        MyFragment fragment = new MyFragment();
-        return fragment;
+        return new MyFragment();
     }
 
     @Override

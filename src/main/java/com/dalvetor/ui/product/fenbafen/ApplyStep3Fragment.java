@@ -32,8 +32,7 @@ public class ApplyStep3Fragment extends Fragment implements ApplyStep6Presenter.
      * @return A new instance of fragment ApplyStep3Fragment.
      */
     public static ApplyStep3Fragment newInstance() {
-        ApplyStep3Fragment fragment = new ApplyStep3Fragment();
-        return fragment;
+        return new ApplyStep3Fragment();
     }
 
     public ApplyStep3Fragment() {
