@@ -63,7 +63,7 @@ public class SplashActivity extends BaseActivity {
             public void onAnimationEnd(Animator animation) {
                 // Routing happens only in the end callback. onDestroy drops this listener before it
                 // cancels, so a screen closed during the fade (back, RegisteEvent) routes nowhere.
-                boolean hasLogin = LoginDataWarpper.getLoginStatus(SplashActivity.this);;
+                boolean hasLogin = LoginDataWarpper.getLoginStatus(SplashActivity.this);
 
                 // Logged-in users always go through enterGestureActivity. isNeedLogin is read only
                 // for users who are not logged in.

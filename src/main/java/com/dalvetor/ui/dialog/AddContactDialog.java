@@ -293,7 +293,7 @@ public class AddContactDialog extends DialogFragment {
             num = num.replaceAll("[^\\d\\+]", "");  // 使用正则表达式，将不是数字或者‘+’的字符排除再外，当然还有取非
             LogUtils.e("num==" + num + "==name==" + name + "==relation==" + relation);
             etAddContactName.setText(name);
-            etAddContactPhone.setText(num.toString().trim());
+            etAddContactPhone.setText(num.trim());
             // The event is posted only on approval, carrying mIsUpload along.
             if (isUserAgree) {
                 addressBookApproved = "Y";

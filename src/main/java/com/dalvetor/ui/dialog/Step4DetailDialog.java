@@ -137,8 +137,8 @@ public class Step4DetailDialog extends DialogFragment {
 
         @Override
         public View getItemView(int position, View convertView, ViewHolder holder) {
-            TextView tv_step4_detail_date = (TextView) holder.getView(R.id.tv_step4_detail_date);
-            TextView tv_step4_detail_money = (TextView) holder.getView(R.id.tv_step4_detail_money);
+            TextView tv_step4_detail_date = holder.getView(R.id.tv_step4_detail_date);
+            TextView tv_step4_detail_money = holder.getView(R.id.tv_step4_detail_money);
 
             tv_step4_detail_date.setText(data.get(position).getDeductDate());
             // The sum goes to PointNumUtils.PointNum as a string and is shown after a yen sign.

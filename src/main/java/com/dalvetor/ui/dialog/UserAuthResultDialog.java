@@ -182,8 +182,8 @@ public class UserAuthResultDialog extends DialogFragment {
         // The first pass only reads the size into op; no pixels are decoded here.
         Bitmap bmp = BitmapFactory.decodeFile(path, op); // 获取尺寸信息
         // 获取比例大小
-        int wRatio = (int) Math.ceil(op.outWidth / (float) DISPLAY_WIDTH);
-        int hRatio = (int) Math.ceil(op.outHeight / (float) DISPLAY_HEIGHT);
+        int wRatio = (int) Math.ceil(op.outWidth / DISPLAY_WIDTH);
+        int hRatio = (int) Math.ceil(op.outHeight / DISPLAY_HEIGHT);
         // 如果超出指定大小，则缩小相应的比例
         if (wRatio > 1 && hRatio > 1) {
             if (wRatio > hRatio) {

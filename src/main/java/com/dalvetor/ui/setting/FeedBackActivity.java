@@ -166,7 +166,7 @@ public class FeedBackActivity extends ProgressActivity implements SaveSuggestion
          */
         @Override
         public View getItemView(int position, View convertView, ViewHolder holder) {
-            TextView tv_feedback_spiner = (TextView) holder.getView(R.id.tv_feedback_spiner);
+            TextView tv_feedback_spiner = holder.getView(R.id.tv_feedback_spiner);
             tv_feedback_spiner.setText(data.get(position));
             return convertView;
         }

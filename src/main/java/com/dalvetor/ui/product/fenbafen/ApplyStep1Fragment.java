@@ -401,11 +401,11 @@ public class ApplyStep1Fragment extends Fragment implements ApplyStep4Presenter.
 
         @Override
         public View getItemView(int position, View convertView, ViewHolder holder) {
-            LinearLayout ll_item_gridview = (LinearLayout) holder.getView(R.id.ll_item_gridview);
-            TextView tv_gridview_except = (TextView) holder.getView(R.id.tv_gridview_except);
-            TextView tv_gridview_money = (TextView) holder.getView(R.id.tv_gridview_money);
-            TextView tv_gridview_fee = (TextView) holder.getView(R.id.tv_gridview_fee);
-            TextView tv_gridview_unit = (TextView) holder.getView(R.id.tv_gridview_unit);
+            LinearLayout ll_item_gridview = holder.getView(R.id.ll_item_gridview);
+            TextView tv_gridview_except = holder.getView(R.id.tv_gridview_except);
+            TextView tv_gridview_money = holder.getView(R.id.tv_gridview_money);
+            TextView tv_gridview_fee = holder.getView(R.id.tv_gridview_fee);
+            TextView tv_gridview_unit = holder.getView(R.id.tv_gridview_unit);
             // Unsupported slots are drawn in disabled colours and labelled as not supported by the
             // store, with a fee of ¥0.00.
             if (noPeroidList.contains(position)) {

@@ -135,8 +135,8 @@ public class ChooseExclusiveActivity extends ProgressActivity implements GetExcl
 
         @Override
         public View getItemView(int position, View convertView, DefalutBaseAdapter<ExclusiveResponseBean.DataEntity>.ViewHolder holder) {
-            ImageView iv_status = (ImageView) holder.getView(R.id.iv_status);
-            TextView tv_item_exclusive_info = (TextView) holder.getView(R.id.tv_item_exclusive_info);
+            ImageView iv_status = holder.getView(R.id.iv_status);
+            TextView tv_item_exclusive_info = holder.getView(R.id.tv_item_exclusive_info);
             // Reads selectedPosition from the enclosing activity, so exactly one row, or none when
             // it is -1, shows the check icon.
             if (position == selectedPosition) {

@@ -32,7 +32,7 @@ public class CaptureActivity extends FrontSquareCameraActivity
         implements Camera.PreviewCallback, GetMerchantDetailPresenter.GetMerchantDetailView {
 
     private final QRCodeReader reader = new QRCodeReader();
-    private final Map<DecodeHintType, Object> hints = Collections.singletonMap(DecodeHintType.TRY_HARDER, (Object) Boolean.TRUE);
+    private final Map<DecodeHintType, Object> hints = Collections.singletonMap(DecodeHintType.TRY_HARDER, Boolean.TRUE);
     private GetMerchantDetailPresenter presenter;
     private LoadingDialog loadingDialog;
     private int previewWidth = 640;
