@@ -77,12 +77,12 @@ public class AddContactDialog extends DialogFragment {
      * The same constants are used for writing in newInstance and for reading in initData, so a key
      * changed here stays consistent.
      */
-    private static final String ARG_PARAM1 = "isStu";
+    private static final String ARG_IS_STU = "isStu";
     /**
      * The key text differs from the field it fills (mIsUpload); go by the constant, not the
      * string.
      */
-    private static final String ARG_PARAM2 = "isApplied";
+    private static final String ARG_IS_UPLOAD = "isApplied";
 
     /**
      * 使用工厂方法，设置是否是学生和是否已经上传信息
@@ -95,8 +95,8 @@ public class AddContactDialog extends DialogFragment {
         // being recreated; initData reads them back.
         AddContactDialog fragment = new AddContactDialog();
         Bundle args = new Bundle();
-        args.putBoolean(ARG_PARAM1, isStu);
-        args.putBoolean(ARG_PARAM2, isUpload);
+        args.putBoolean(ARG_IS_STU, isStu);
+        args.putBoolean(ARG_IS_UPLOAD, isUpload);
         fragment.setArguments(args);
         return fragment;
     }
@@ -112,8 +112,8 @@ public class AddContactDialog extends DialogFragment {
     private void initData() {
         if (getArguments() != null) {
             // Missing keys default to false.
-            mIsStu = getArguments().getBoolean(ARG_PARAM1, false);
-            mIsUpload = getArguments().getBoolean(ARG_PARAM2, false);
+            mIsStu = getArguments().getBoolean(ARG_IS_STU, false);
+            mIsUpload = getArguments().getBoolean(ARG_IS_UPLOAD, false);
         }
     }
 

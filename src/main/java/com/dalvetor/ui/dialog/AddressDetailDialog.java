@@ -33,8 +33,8 @@ import com.dalvetor.utils.StringUtils;
  */
 public class AddressDetailDialog extends DialogFragment {
 
-    private static final String ARG_PARAM1 = "type";
-    private static final String ARG_PARAM2 = "str";
+    private static final String ARG_TYPE = "type";
+    private static final String ARG_STR = "str";
     private static final int SCHOOL = 0;
     private static final int COMPANY = 1;
     private static final int FAMILY = 2;
@@ -71,8 +71,8 @@ public class AddressDetailDialog extends DialogFragment {
     public static AddressDetailDialog newInstance(int type, String str) {
         AddressDetailDialog fragment = new AddressDetailDialog();
         Bundle args = new Bundle();
-        args.putInt(ARG_PARAM1, type);
-        args.putString(ARG_PARAM2, str);
+        args.putInt(ARG_TYPE, type);
+        args.putString(ARG_STR, str);
         fragment.setArguments(args);
         return fragment;
     }
@@ -88,8 +88,8 @@ public class AddressDetailDialog extends DialogFragment {
      */
     private void initData(){
         if (getArguments() != null) {
-            type = getArguments().getInt(ARG_PARAM1);
-            str = getArguments().getString(ARG_PARAM2);
+            type = getArguments().getInt(ARG_TYPE);
+            str = getArguments().getString(ARG_STR);
         }
     }
 

@@ -26,12 +26,12 @@ import com.dalvetor.ui.user.ChooseAreaActivity;
  */
 public class AreaChooseResultDialog extends DialogFragment {
 
-    private static final String ARG_PARAM1 = "province";
-    private static final String ARG_PARAM2 = "city";
-    private static final String ARG_PARAM3 = "area";
-    private static final String ARG_PARAM4 = "provinceCode";
-    private static final String ARG_PARAM5 = "cityCode";
-    private static final String ARG_PARAM6 = "areaCode";
+    private static final String ARG_PROVINCE = "province";
+    private static final String ARG_CITY = "city";
+    private static final String ARG_AREA = "area";
+    private static final String ARG_PROVINCE_CODE = "provinceCode";
+    private static final String ARG_CITY_CODE = "cityCode";
+    private static final String ARG_AREA_CODE = "areaCode";
 
 
     @InjectView(R.id.tv_area_result_province)
@@ -61,12 +61,12 @@ public class AreaChooseResultDialog extends DialogFragment {
                                                      String provinceCode, String cityCode, String areaCode) {
         AreaChooseResultDialog fragment = new AreaChooseResultDialog();
         Bundle args = new Bundle();
-        args.putString(ARG_PARAM1, province);
-        args.putString(ARG_PARAM2, city);
-        args.putString(ARG_PARAM3, area);
-        args.putString(ARG_PARAM4, provinceCode);
-        args.putString(ARG_PARAM5, cityCode);
-        args.putString(ARG_PARAM6, areaCode);
+        args.putString(ARG_PROVINCE, province);
+        args.putString(ARG_CITY, city);
+        args.putString(ARG_AREA, area);
+        args.putString(ARG_PROVINCE_CODE, provinceCode);
+        args.putString(ARG_CITY_CODE, cityCode);
+        args.putString(ARG_AREA_CODE, areaCode);
         fragment.setArguments(args);
         return fragment;
     }
@@ -82,12 +82,12 @@ public class AreaChooseResultDialog extends DialogFragment {
      */
     private void initData(){
         if (getArguments() != null) {
-            province = getArguments().getString(ARG_PARAM1);
-            city = getArguments().getString(ARG_PARAM2);
-            area = getArguments().getString(ARG_PARAM3);
-            provinceCode = getArguments().getString(ARG_PARAM4);
-            cityCode = getArguments().getString(ARG_PARAM5);
-            areaCode = getArguments().getString(ARG_PARAM6);
+            province = getArguments().getString(ARG_PROVINCE);
+            city = getArguments().getString(ARG_CITY);
+            area = getArguments().getString(ARG_AREA);
+            provinceCode = getArguments().getString(ARG_PROVINCE_CODE);
+            cityCode = getArguments().getString(ARG_CITY_CODE);
+            areaCode = getArguments().getString(ARG_AREA_CODE);
         }
     }
 

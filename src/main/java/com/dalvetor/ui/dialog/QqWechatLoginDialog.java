@@ -37,8 +37,8 @@ import com.dalvetor.utils.UIUtils;
 public class QqWechatLoginDialog extends DialogFragment implements LoginRegisterGetMsgCodePresenter.GetMsgCodeView, LoginPresenter.LoginView {
 
     private static final int CONTACT = 1;
-    private static final String ARG_PARAM1 = "param1";
-    private static final String ARG_PARAM2 = "param2";
+    private static final String ARG_LOGIN_TYPE = "param1";
+    private static final String ARG_OPENID = "param2";
     private MaterialDialog dialog;
     @InjectView(R.id.et_login_qq_wechat_phone)
     EditText etLoginQqWechatPhone;
@@ -73,8 +73,8 @@ public class QqWechatLoginDialog extends DialogFragment implements LoginRegister
         QqWechatLoginDialog fragment = new QqWechatLoginDialog();
 
         Bundle args = new Bundle();
-        args.putString(ARG_PARAM1, loginType);
-        args.putString(ARG_PARAM2, openid);
+        args.putString(ARG_LOGIN_TYPE, loginType);
+        args.putString(ARG_OPENID, openid);
         fragment.setArguments(args);
         return fragment;
     }
@@ -88,8 +88,8 @@ public class QqWechatLoginDialog extends DialogFragment implements LoginRegister
         // Without arguments, loginType stays null and login() throws NullPointerException at
         // equals.
         if (getArguments() != null) {
-            loginType = getArguments().getString(ARG_PARAM1);
-            openid = getArguments().getString(ARG_PARAM2);
+            loginType = getArguments().getString(ARG_LOGIN_TYPE);
+            openid = getArguments().getString(ARG_OPENID);
         }
     }
 

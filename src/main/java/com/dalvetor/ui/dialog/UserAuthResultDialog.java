@@ -33,8 +33,8 @@ import com.dalvetor.utils.UIUtils;
  */
 public class UserAuthResultDialog extends DialogFragment {
 
-    private static final String ARG_PARAM1 = "recogResultString";
-    private static final String ARG_PARAM2 = "imagePath";
+    private static final String ARG_RECOG_RESULT = "recogResultString";
+    private static final String ARG_IMAGE_PATH = "imagePath";
     private String recogResultString;
     private String imagePath;
 
@@ -57,8 +57,8 @@ public class UserAuthResultDialog extends DialogFragment {
     public static UserAuthResultDialog newInstance(String recogResultString, String imagePath) {
         UserAuthResultDialog fragment = new UserAuthResultDialog();
         Bundle args = new Bundle();
-        args.putString(ARG_PARAM1, recogResultString);
-        args.putString(ARG_PARAM2, imagePath);
+        args.putString(ARG_RECOG_RESULT, recogResultString);
+        args.putString(ARG_IMAGE_PATH, imagePath);
         fragment.setArguments(args);
         return fragment;
     }
@@ -70,8 +70,8 @@ public class UserAuthResultDialog extends DialogFragment {
 
     private void initData() {
         if (getArguments() != null) {
-            recogResultString = getArguments().getString(ARG_PARAM1);
-            imagePath = getArguments().getString(ARG_PARAM2);
+            recogResultString = getArguments().getString(ARG_RECOG_RESULT);
+            imagePath = getArguments().getString(ARG_IMAGE_PATH);
             LogUtils.e("imagePath"+imagePath+"recogResultString"+recogResultString);
             showResult();
         }

@@ -44,11 +44,11 @@ public class ApplyStep1Fragment extends Fragment implements ApplyStep4Presenter.
      * Key names under which newInstance stores the highest and lowest single amount and the rate
      * list in the arguments Bundle.
      */
-    private static final String ARG_PARAM1 = "merchant_higest";
-    private static final String ARG_PARAM2 = "merchant_lowest";
-    private static final String ARG_PARAM3 = "merchant_rates_peroids";
+    private static final String ARG_HIGHEST = "merchant_higest";
+    private static final String ARG_LOWEST = "merchant_lowest";
+    private static final String ARG_RATES_PERIODS = "merchant_rates_peroids";
     /**
-     * Read back by initData from the arguments (Parceler-wrapped under ARG_PARAM3), so a fragment
+     * Read back by initData from the arguments (Parceler-wrapped under ARG_RATES_PERIODS), so a fragment
      * the system rebuilds after its process was killed still has the rates.
      */
     private List<GetMerchantDetailResultBean.DataEntity.PeriodsAndRatesEntity> merchant_rates_peroids_list;
@@ -108,9 +108,9 @@ public class ApplyStep1Fragment extends Fragment implements ApplyStep4Presenter.
     public static ApplyStep1Fragment newInstance(String merchant_higest, String merchant_lowest, List<GetMerchantDetailResultBean.DataEntity.PeriodsAndRatesEntity> merchant_rates_peroids) {
         ApplyStep1Fragment fragment = new ApplyStep1Fragment();
         Bundle args = new Bundle();
-        args.putString(ARG_PARAM1, merchant_higest);
-        args.putString(ARG_PARAM2, merchant_lowest);
-        args.putParcelable(ARG_PARAM3, Parcels.wrap(merchant_rates_peroids));
+        args.putString(ARG_HIGHEST, merchant_higest);
+        args.putString(ARG_LOWEST, merchant_lowest);
+        args.putParcelable(ARG_RATES_PERIODS, Parcels.wrap(merchant_rates_peroids));
         fragment.setArguments(args);
         return fragment;
     }
@@ -132,9 +132,9 @@ public class ApplyStep1Fragment extends Fragment implements ApplyStep4Presenter.
 
     private void initData() {
         if (getArguments() != null) {
-            merchant_higest = getArguments().getString(ARG_PARAM1);
-            merchant_lowest = getArguments().getString(ARG_PARAM2);
-            merchant_rates_peroids_list = Parcels.unwrap(getArguments().getParcelable(ARG_PARAM3));
+            merchant_higest = getArguments().getString(ARG_HIGHEST);
+            merchant_lowest = getArguments().getString(ARG_LOWEST);
+            merchant_rates_peroids_list = Parcels.unwrap(getArguments().getParcelable(ARG_RATES_PERIODS));
             LogUtils.e("merchant_higest==" + merchant_higest + " == merchant_lowest == " + merchant_lowest);
         }
         applyStep4Presenter = new ApplyStep4Presenter(getActivity());
