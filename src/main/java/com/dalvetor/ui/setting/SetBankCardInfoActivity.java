@@ -123,7 +123,7 @@ public class SetBankCardInfoActivity extends ProgressActivity {
             findPayPwdRequestBean.setBankCardNo(getBankNum());
             findPayPwdRequestBean.setPhone(getUserPhone());
             findPayPwdRequestBean.setRealName(getUserName());
-            findPayPwdRequestBean.setUserIdCardNo(getUserId_2());
+            findPayPwdRequestBean.setUserIdCardNo(getUserIdCardNo());
             findPayPwdRequestBean.setUid(LoginDataWarpper.getuId(mContext));
 
             Intent intent = new Intent(this, MsgCodeActivity.class);
@@ -148,9 +148,9 @@ public class SetBankCardInfoActivity extends ProgressActivity {
             UIUtils.showToastCommon(mContext, "请选择银行卡有效期");
         } else if (StringUtils.isBlank(getUserName())) {
             UIUtils.showToastCommon(mContext, "请输入开户时预留的完整姓名");
-        } else if (StringUtils.isBlank(getUserId_2())) {
+        } else if (StringUtils.isBlank(getUserIdCardNo())) {
             UIUtils.showToastCommon(mContext, "请输入本人身份证号");
-        } else if (!new IDCardValidateUtil().verify(getUserId_2())) {
+        } else if (!new IDCardValidateUtil().verify(getUserIdCardNo())) {
             UIUtils.showToastCommon(mContext, "请输入正确的身份证号");
         } else if (StringUtils.isBlank(getUserPhone())) {
             UIUtils.showToastCommon(mContext, "请输入银行卡预留手机号");
@@ -163,7 +163,7 @@ public class SetBankCardInfoActivity extends ProgressActivity {
     private String getBankNum() {
         return etSetCardNumber.getText().toString().trim();
     }
-    private String getUserId_2() {
+    private String getUserIdCardNo() {
         return etSetCardId.getText().toString().trim();
     }
     private String getUserPhone() {

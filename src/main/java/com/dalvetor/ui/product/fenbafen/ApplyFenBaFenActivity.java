@@ -283,7 +283,7 @@ public class ApplyFenBaFenActivity extends ProgressActivity {
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        boolean b;
+        boolean consumed;
         // Mirrors back(). Only a first, non-repeated press steps back, so holding the key does not
         // rewind several pages. On page 0 the key goes to the default handling.
         if (keyCode == KeyEvent.KEYCODE_BACK && event.getRepeatCount() == 0 && viewPager.getCurrentItem() > 0) {
@@ -292,11 +292,11 @@ public class ApplyFenBaFenActivity extends ProgressActivity {
             } else {
                 viewPager.setCurrentItem(viewPager.getCurrentItem() - 1);
             }
-            b = true;
+            consumed = true;
         } else {
-            b = super.onKeyDown(keyCode, event);
+            consumed = super.onKeyDown(keyCode, event);
         }
-        return b;
+        return consumed;
     }
 
     @Override

@@ -55,7 +55,7 @@ public class ChooseExclusiveActivity extends ProgressActivity implements GetExcl
         listView.setDividerHeight(1);
         listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
-            public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
+            public void onItemClick(AdapterView<?> adapterView, View view, int position, long id) {
                 // Marks the tapped row at once. notifyDataSetChanged then redraws every row from
                 // selectedPosition, so only this row stays checked.
                 ImageView ivStatus = (ImageView) view.findViewById(R.id.iv_status);
@@ -63,12 +63,12 @@ public class ChooseExclusiveActivity extends ProgressActivity implements GetExcl
                 Intent intent = new Intent();
                 // Result extras are selectedPosition, name, phone and mbpid. The caller can pass
                 // selectedPosition back in so the same row shows as checked.
-                intent.putExtra("selectedPosition", i);
-                selectedPosition = i;
+                intent.putExtra("selectedPosition", position);
+                selectedPosition = position;
                 adapter.notifyDataSetChanged();
-                intent.putExtra("name", list.get(i).getName());
-                intent.putExtra("phone", list.get(i).getTelphone());
-                intent.putExtra("mbpid", list.get(i).getMbpid());
+                intent.putExtra("name", list.get(position).getName());
+                intent.putExtra("phone", list.get(position).getTelphone());
+                intent.putExtra("mbpid", list.get(position).getMbpid());
                 setResult(EXCLUSIVE, intent);
                 finish();
             }
