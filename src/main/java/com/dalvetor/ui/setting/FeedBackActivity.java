@@ -62,8 +62,8 @@ public class FeedBackActivity extends ProgressActivity implements SaveSuggestion
         // The list labels come from the feedback_type string array. Arrays.asList gives a
         // fixed-size list, so the adapter cannot add or remove rows.
         String[] arrayFeedbackType = this.getResources().getStringArray(R.array.feedback_type);
-        listYear = Arrays.asList(arrayFeedbackType);
-        adapter = new MyAdapter(mContext, listYear);
+        feedbackTypes = Arrays.asList(arrayFeedbackType);
+        adapter = new MyAdapter(mContext, feedbackTypes);
     }
 
     private void initData() {
@@ -148,7 +148,7 @@ public class FeedBackActivity extends ProgressActivity implements SaveSuggestion
 
 
     private String type;
-    private List<String> listYear = new ArrayList<>();
+    private List<String> feedbackTypes = new ArrayList<>();
 
     class MyAdapter extends DefalutBaseAdapter<String> {
 

@@ -29,7 +29,7 @@ import java.util.List;
  */
 public class RepayListActivity extends Activity implements AdapterView.OnItemClickListener, View.OnClickListener, SlideView.OnSlideListener {
 
-    private static final String TAG = "MainActivity";
+    private static final String TAG = "RepayListActivity";
 
     private ListViewCompat mListView;
     private List<MessageItem> mMessageItems = new ArrayList<>();
