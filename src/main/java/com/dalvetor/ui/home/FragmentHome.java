@@ -283,7 +283,7 @@ public class FragmentHome extends Fragment implements GetUserInfoByUidPresenter.
         // isApplied is stored in a field because startApplySuccess branches on it later. It is
         // only set here, so that callback relies on getSuccess having run first.
         bean.setIsApplied(isApplied);
-        // uid and phone are read from stored login data before lines 272-273 overwrite them. The
+        // uid and phone are read from stored login data before the last two lines overwrite them. The
         // apply request therefore carries the previously stored values, and the server's values
         // apply only to later requests.
         bean.setUid(LoginDataWarpper.getuId(getActivity()));
