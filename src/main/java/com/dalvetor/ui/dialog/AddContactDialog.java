@@ -77,12 +77,12 @@ public class AddContactDialog extends DialogFragment {
      * The same constants are used for writing in newInstance and for reading in initData, so a key
      * changed here stays consistent.
      */
-    private static final String ARG_PARAM1 = "isStu";
+    private static final String ARG_IS_STU = "isStu";
     /**
      * The key text differs from the field it fills (mIsUpload); go by the constant, not the
      * string.
      */
-    private static final String ARG_PARAM2 = "isApplied";
+    private static final String ARG_IS_UPLOAD = "isApplied";
 
     /**
      * 使用工厂方法，设置是否是学生和是否已经上传信息
@@ -95,8 +95,8 @@ public class AddContactDialog extends DialogFragment {
         // being recreated; initData reads them back.
         AddContactDialog fragment = new AddContactDialog();
         Bundle args = new Bundle();
-        args.putBoolean(ARG_PARAM1, isStu);
-        args.putBoolean(ARG_PARAM2, isUpload);
+        args.putBoolean(ARG_IS_STU, isStu);
+        args.putBoolean(ARG_IS_UPLOAD, isUpload);
         fragment.setArguments(args);
         return fragment;
     }
@@ -112,8 +112,8 @@ public class AddContactDialog extends DialogFragment {
     private void initData() {
         if (getArguments() != null) {
             // Missing keys default to false.
-            mIsStu = getArguments().getBoolean(ARG_PARAM1, false);
-            mIsUpload = getArguments().getBoolean(ARG_PARAM2, false);
+            mIsStu = getArguments().getBoolean(ARG_IS_STU, false);
+            mIsUpload = getArguments().getBoolean(ARG_IS_UPLOAD, false);
         }
     }
 
@@ -265,9 +265,7 @@ public class AddContactDialog extends DialogFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View rootView = super.onCreateView(inflater, container, savedInstanceState);
-
-        return rootView;
+        return super.onCreateView(inflater, container, savedInstanceState);
     }
 
     /**
@@ -295,7 +293,7 @@ public class AddContactDialog extends DialogFragment {
             num = num.replaceAll("[^\\d\\+]", "");  // 使用正则表达式，将不是数字或者‘+’的字符排除再外，当然还有取非
             LogUtils.e("num==" + num + "==name==" + name + "==relation==" + relation);
             etAddContactName.setText(name);
-            etAddContactPhone.setText(num.toString().trim());
+            etAddContactPhone.setText(num.trim());
             // The event is posted only on approval, carrying mIsUpload along.
             if (isUserAgree) {
                 addressBookApproved = "Y";

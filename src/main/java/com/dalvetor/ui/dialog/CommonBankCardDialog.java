@@ -2,6 +2,7 @@ package com.dalvetor.ui.dialog;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.support.annotation.NonNull;
@@ -64,9 +65,7 @@ public class CommonBankCardDialog extends DialogFragment {
 
 
     public static CommonBankCardDialog newInstance() {
-        CommonBankCardDialog fragment = new CommonBankCardDialog();
-        
-        return fragment;
+        return new CommonBankCardDialog();
     }
 
     @Override
@@ -214,7 +213,7 @@ public class CommonBankCardDialog extends DialogFragment {
     @Override
     public void onResume() {
         // Transparent window background, so only the layout's own background shows.
-        getDialog().getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        getDialog().getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         super.onResume();
     }
 
@@ -234,9 +233,7 @@ public class CommonBankCardDialog extends DialogFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View rootView = super.onCreateView(inflater, container, savedInstanceState);
-
-        return rootView;
+        return super.onCreateView(inflater, container, savedInstanceState);
     }
 
 

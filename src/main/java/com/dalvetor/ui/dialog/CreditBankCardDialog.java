@@ -2,6 +2,7 @@ package com.dalvetor.ui.dialog;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.support.annotation.NonNull;
@@ -65,8 +66,7 @@ public class CreditBankCardDialog extends DialogFragment {
 
 
     public static CreditBankCardDialog newInstance() {
-        CreditBankCardDialog fragment = new CreditBankCardDialog();
-        return fragment;
+        return new CreditBankCardDialog();
     }
 
     @Override
@@ -170,7 +170,7 @@ public class CreditBankCardDialog extends DialogFragment {
     @Override
     public void onResume() {
         // Transparent window background, so only the layout's own background shows.
-        getDialog().getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        getDialog().getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         super.onResume();
     }
 
@@ -220,9 +220,7 @@ public class CreditBankCardDialog extends DialogFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View rootView = super.onCreateView(inflater, container, savedInstanceState);
-
-        return rootView;
+        return super.onCreateView(inflater, container, savedInstanceState);
     }
 
 

@@ -3,6 +3,7 @@ package com.dalvetor.ui.dialog;
 import android.app.Dialog;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.support.annotation.NonNull;
@@ -32,8 +33,8 @@ import com.dalvetor.utils.UIUtils;
  */
 public class UserAuthResultDialog extends DialogFragment {
 
-    private static final String ARG_PARAM1 = "recogResultString";
-    private static final String ARG_PARAM2 = "imagePath";
+    private static final String ARG_RECOG_RESULT = "recogResultString";
+    private static final String ARG_IMAGE_PATH = "imagePath";
     private String recogResultString;
     private String imagePath;
 
@@ -56,8 +57,8 @@ public class UserAuthResultDialog extends DialogFragment {
     public static UserAuthResultDialog newInstance(String recogResultString, String imagePath) {
         UserAuthResultDialog fragment = new UserAuthResultDialog();
         Bundle args = new Bundle();
-        args.putString(ARG_PARAM1, recogResultString);
-        args.putString(ARG_PARAM2, imagePath);
+        args.putString(ARG_RECOG_RESULT, recogResultString);
+        args.putString(ARG_IMAGE_PATH, imagePath);
         fragment.setArguments(args);
         return fragment;
     }
@@ -69,8 +70,8 @@ public class UserAuthResultDialog extends DialogFragment {
 
     private void initData() {
         if (getArguments() != null) {
-            recogResultString = getArguments().getString(ARG_PARAM1);
-            imagePath = getArguments().getString(ARG_PARAM2);
+            recogResultString = getArguments().getString(ARG_RECOG_RESULT);
+            imagePath = getArguments().getString(ARG_IMAGE_PATH);
             LogUtils.e("imagePath"+imagePath+"recogResultString"+recogResultString);
             showResult();
         }
@@ -160,7 +161,7 @@ public class UserAuthResultDialog extends DialogFragment {
 
     @Override
     public void onResume() {
-        getDialog().getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        getDialog().getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         super.onResume();
     }
 
@@ -181,8 +182,8 @@ public class UserAuthResultDialog extends DialogFragment {
         // The first pass only reads the size into op; no pixels are decoded here.
         Bitmap bmp = BitmapFactory.decodeFile(path, op); // 获取尺寸信息
         // 获取比例大小
-        int wRatio = (int) Math.ceil(op.outWidth / (float) DISPLAY_WIDTH);
-        int hRatio = (int) Math.ceil(op.outHeight / (float) DISPLAY_HEIGHT);
+        int wRatio = (int) Math.ceil(op.outWidth / DISPLAY_WIDTH);
+        int hRatio = (int) Math.ceil(op.outHeight / DISPLAY_HEIGHT);
         // 如果超出指定大小，则缩小相应的比例
         if (wRatio > 1 && hRatio > 1) {
             if (wRatio > hRatio) {
@@ -198,28 +199,25 @@ public class UserAuthResultDialog extends DialogFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View rootView = super.onCreateView(inflater, container, savedInstanceState);
-
-        return rootView;
+        return super.onCreateView(inflater, container, savedInstanceState);
     }
     /**
      * Checks run in order: name, then ID number, then ID format. The first failure shows a toast
      * and returns false.
      */
     private boolean check(){
-        boolean flag = false;
         if(StringUtils.isBlank(getName())){
             UIUtils.showToastCommon(getActivity(),"请输入姓名");
-            return flag;
+            return false;
         }
         if(StringUtils.isBlank(getUserId())){
             UIUtils.showToastCommon(getActivity(),"请输入身份证号");
-            return flag;
+            return false;
         }
         if(new IDCardValidateUtil().verify(getUserId())){
             return true;
         }
         UIUtils.showToastCommon(getActivity(),"请输入正确的身份证号");
-        return flag;
+        return false;
     }
 }

@@ -2,6 +2,7 @@ package com.dalvetor.ui.dialog;
 
 import android.app.Dialog;
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.support.annotation.NonNull;
@@ -87,7 +88,7 @@ public class UserOrderPlanDialog extends DialogFragment {
     @Override
     public void onResume() {
         // A transparent window background, so only the layout's own background shows.
-        getDialog().getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        getDialog().getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         DisplayMetrics dm = new DisplayMetrics();
         getActivity().getWindowManager().getDefaultDisplay().getMetrics(dm);
 
@@ -120,9 +121,7 @@ public class UserOrderPlanDialog extends DialogFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View rootView = super.onCreateView(inflater, container, savedInstanceState);
-
-        return rootView;
+        return super.onCreateView(inflater, container, savedInstanceState);
     }
 
     /**
@@ -141,8 +140,8 @@ public class UserOrderPlanDialog extends DialogFragment {
 
         @Override
         public View getItemView(int position, View convertView, ViewHolder holder) {
-            TextView tv_step4_detail_date = (TextView) holder.getView(R.id.tv_step4_detail_date);
-            TextView tv_step4_detail_money = (TextView) holder.getView(R.id.tv_step4_detail_money);
+            TextView tv_step4_detail_date = holder.getView(R.id.tv_step4_detail_date);
+            TextView tv_step4_detail_money = holder.getView(R.id.tv_step4_detail_money);
 
             tv_step4_detail_date.setText(data.get(position).getDeductDate());
             // The sum goes to PointNumUtils.PointNum as a string and is shown after a yen sign.

@@ -1,6 +1,7 @@
 package com.dalvetor.ui.product.fenbafen;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
 import android.text.Editable;
@@ -43,11 +44,11 @@ public class ApplyStep1Fragment extends Fragment implements ApplyStep4Presenter.
      * Key names under which newInstance stores the highest and lowest single amount and the rate
      * list in the arguments Bundle.
      */
-    private static final String ARG_PARAM1 = "merchant_higest";
-    private static final String ARG_PARAM2 = "merchant_lowest";
-    private static final String ARG_PARAM3 = "merchant_rates_peroids";
+    private static final String ARG_HIGHEST = "merchant_higest";
+    private static final String ARG_LOWEST = "merchant_lowest";
+    private static final String ARG_RATES_PERIODS = "merchant_rates_peroids";
     /**
-     * Read back by initData from the arguments (Parceler-wrapped under ARG_PARAM3), so a fragment
+     * Read back by initData from the arguments (Parceler-wrapped under ARG_RATES_PERIODS), so a fragment
      * the system rebuilds after its process was killed still has the rates.
      */
     private List<GetMerchantDetailResultBean.DataEntity.PeriodsAndRatesEntity> merchant_rates_peroids_list;
@@ -107,9 +108,9 @@ public class ApplyStep1Fragment extends Fragment implements ApplyStep4Presenter.
     public static ApplyStep1Fragment newInstance(String merchant_higest, String merchant_lowest, List<GetMerchantDetailResultBean.DataEntity.PeriodsAndRatesEntity> merchant_rates_peroids) {
         ApplyStep1Fragment fragment = new ApplyStep1Fragment();
         Bundle args = new Bundle();
-        args.putString(ARG_PARAM1, merchant_higest);
-        args.putString(ARG_PARAM2, merchant_lowest);
-        args.putParcelable(ARG_PARAM3, Parcels.wrap(merchant_rates_peroids));
+        args.putString(ARG_HIGHEST, merchant_higest);
+        args.putString(ARG_LOWEST, merchant_lowest);
+        args.putParcelable(ARG_RATES_PERIODS, Parcels.wrap(merchant_rates_peroids));
         fragment.setArguments(args);
         return fragment;
     }
@@ -131,9 +132,9 @@ public class ApplyStep1Fragment extends Fragment implements ApplyStep4Presenter.
 
     private void initData() {
         if (getArguments() != null) {
-            merchant_higest = getArguments().getString(ARG_PARAM1);
-            merchant_lowest = getArguments().getString(ARG_PARAM2);
-            merchant_rates_peroids_list = Parcels.unwrap(getArguments().getParcelable(ARG_PARAM3));
+            merchant_higest = getArguments().getString(ARG_HIGHEST);
+            merchant_lowest = getArguments().getString(ARG_LOWEST);
+            merchant_rates_peroids_list = Parcels.unwrap(getArguments().getParcelable(ARG_RATES_PERIODS));
             LogUtils.e("merchant_higest==" + merchant_higest + " == merchant_lowest == " + merchant_lowest);
         }
         applyStep4Presenter = new ApplyStep4Presenter(getActivity());
@@ -310,7 +311,7 @@ public class ApplyStep1Fragment extends Fragment implements ApplyStep4Presenter.
                 // Empty, a lone decimal point or below lowest hides both.
                 if (s.length() > 0 && !s.toString().equals(".") && Double.parseDouble(s.toString()) >= Double.parseDouble(merchant_lowest)) {
                     if (Double.parseDouble(s.toString()) > Double.parseDouble(merchant_higest)) {
-                        tvLimit.setTextColor(0xffff0000);
+                        tvLimit.setTextColor(Color.RED);
                         Animation mAnimation = AnimationUtils.loadAnimation(getActivity(), R.anim.shake);
                         tvLimit.startAnimation(mAnimation);
                         gvStep1Detail.setVisibility(View.GONE);
@@ -400,11 +401,11 @@ public class ApplyStep1Fragment extends Fragment implements ApplyStep4Presenter.
 
         @Override
         public View getItemView(int position, View convertView, ViewHolder holder) {
-            LinearLayout ll_item_gridview = (LinearLayout) holder.getView(R.id.ll_item_gridview);
-            TextView tv_gridview_except = (TextView) holder.getView(R.id.tv_gridview_except);
-            TextView tv_gridview_money = (TextView) holder.getView(R.id.tv_gridview_money);
-            TextView tv_gridview_fee = (TextView) holder.getView(R.id.tv_gridview_fee);
-            TextView tv_gridview_unit = (TextView) holder.getView(R.id.tv_gridview_unit);
+            LinearLayout ll_item_gridview = holder.getView(R.id.ll_item_gridview);
+            TextView tv_gridview_except = holder.getView(R.id.tv_gridview_except);
+            TextView tv_gridview_money = holder.getView(R.id.tv_gridview_money);
+            TextView tv_gridview_fee = holder.getView(R.id.tv_gridview_fee);
+            TextView tv_gridview_unit = holder.getView(R.id.tv_gridview_unit);
             // Unsupported slots are drawn in disabled colours and labelled as not supported by the
             // store, with a fee of ¥0.00.
             if (noPeroidList.contains(position)) {

@@ -29,7 +29,7 @@ import java.util.List;
  */
 public class RepayListActivity extends Activity implements AdapterView.OnItemClickListener, View.OnClickListener, SlideView.OnSlideListener {
 
-    private static final String TAG = "MainActivity";
+    private static final String TAG = "RepayListActivity";
 
     private ListViewCompat mListView;
     private List<MessageItem> mMessageItems = new ArrayList<>();
@@ -222,7 +222,7 @@ public class RepayListActivity extends Activity implements AdapterView.OnItemCli
             mLastSlideViewWithStatusOn.shrink();
         }
 
-        if (status == 2) {
+        if (status == SlideView.SLIDE_STATUS_ON) {
             mLastSlideViewWithStatusOn = (SlideView) view;
         }
     }
