@@ -562,7 +562,7 @@ public class UserAuthenticationActivity extends ProgressActivity {
 
     private void callFrontCamera() {
         Intent intent = new Intent(mContext, FrontCameraActivity.class);
-        startActivityForResult(intent, 0);
+        startActivityForResult(intent, CAMERA);
     }
 
     private void callAuthIdCamera() {
@@ -608,7 +608,7 @@ public class UserAuthenticationActivity extends ProgressActivity {
             ExifInterface exifInterface = new ExifInterface(path);
 // 获取图片的旋转信息
             int result = exifInterface.getAttributeInt(ExifInterface.TAG_ORIENTATION,
-                    1);
+                    ExifInterface.ORIENTATION_NORMAL);
             LogUtils.e("result----" + result);
             if (result > 315 || result <= 45) {
                 degree = 270;
