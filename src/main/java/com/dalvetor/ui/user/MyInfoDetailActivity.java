@@ -24,7 +24,6 @@ import android.widget.TextView;
 import butterknife.ButterKnife;
 import butterknife.InjectView;
 
-import com.google.gson.Gson;
 import com.dalvetor.R;
 import com.dalvetor.constant.ServerConfig;
 import com.dalvetor.mvp.bean.requestBean.ModifyInfoRequestBean;
@@ -467,10 +466,7 @@ public class MyInfoDetailActivity extends ProgressActivity implements GetUserInf
                         @Override
                         public void onResponse(String result) {
                             loadingDialog.hide();
-                            Gson gson = new Gson();
-                            Class clazz = UploadSuccessBean.class;
-                            Object obj = gson.fromJson(result, UploadSuccessBean.class);
-                            UploadSuccessBean uploadSuccessBean = (UploadSuccessBean) GsonUtils.jsonTobean(result, clazz);
+                            UploadSuccessBean uploadSuccessBean = GsonUtils.jsonTobean(result, UploadSuccessBean.class);
                             if (uploadSuccessBean.code == 0) {
                                 LogUtils.e("headPhotoUrl ++ " + uploadSuccessBean.getData().getImageUrl());
                                 headPhotoUrl = uploadSuccessBean.getData().getImageUrl();

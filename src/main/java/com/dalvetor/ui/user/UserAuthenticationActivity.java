@@ -27,7 +27,6 @@ import android.widget.TextView;
 import butterknife.ButterKnife;
 import butterknife.InjectView;
 
-import com.google.gson.Gson;
 import com.dalvetor.R;
 import com.dalvetor.constant.ServerConfig;
 import com.dalvetor.mvp.bean.requestBean.applyRequestBean.ApplyStep2RequestBean;
@@ -217,9 +216,7 @@ public class UserAuthenticationActivity extends ProgressActivity {
                         @Override
                         public void onResponse(String result) {
                             loadingDialog.hide();
-                            Gson gson = new Gson();
-                            UploadSuccessBean uploadSuccessBean = gson.fromJson(result, UploadSuccessBean.class);
-                            uploadSuccessBean = GsonUtils.jsonTobean(result, UploadSuccessBean.class);
+                            UploadSuccessBean uploadSuccessBean = GsonUtils.jsonTobean(result, UploadSuccessBean.class);
                             if (uploadSuccessBean.code == 0) {
                                 LogUtils.e("idCardUrl ++ " + uploadSuccessBean.getData().getImageUrl());
                                 idCardUrl = uploadSuccessBean.getData().getImageUrl();
@@ -260,9 +257,7 @@ public class UserAuthenticationActivity extends ProgressActivity {
                         @Override
                         public void onResponse(String result) {
                             loadingDialog.hide();
-                            Gson gson = new Gson();
-                            UploadSuccessBean uploadSuccessBean = gson.fromJson(result, UploadSuccessBean.class);
-                            uploadSuccessBean = GsonUtils.jsonTobean(result, UploadSuccessBean.class);
+                            UploadSuccessBean uploadSuccessBean = GsonUtils.jsonTobean(result, UploadSuccessBean.class);
                             if (uploadSuccessBean.code == 0) {
                                 LogUtils.e("headUrl ++ " + uploadSuccessBean.getData().getImageUrl());
                                 headUrl = uploadSuccessBean.getData().getImageUrl();
