@@ -444,10 +444,8 @@ public class MyInfoDetailActivity extends ProgressActivity implements GetUserInf
     private String[] paths = new String[1];
 
     //上传裁剪后的头像，成功后提交个人信息修改
-    private void upload(String url, String[] lis) {
+    private void upload(final String requestUrl, final String[] path) {
         loadingDialog.show();
-        final String requestUrl = url;
-        final String[] path = lis;
 
         new AsyncTask<Void, Void, Void>() {
 
