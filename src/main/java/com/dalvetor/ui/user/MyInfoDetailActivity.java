@@ -533,8 +533,8 @@ public class MyInfoDetailActivity extends ProgressActivity implements GetUserInf
             menuWindow.dismiss();
             switch (v.getId()) {
                 case R.id.takePhotoBtn:
-                    Intent intent = new Intent("android.media.action.IMAGE_CAPTURE"); //调用相机
-                    intent.putExtra("output", Uri.fromFile(new File(PATH + "my_info_head_raw.jpg")));
+                    Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE); //调用相机
+                    intent.putExtra(MediaStore.EXTRA_OUTPUT, Uri.fromFile(new File(PATH + "my_info_head_raw.jpg")));
                     startActivityForResult(intent, REQUESTCODE_TAKE);
                     break;
                 case R.id.pickPhotoBtn:
