@@ -111,8 +111,8 @@ public class LoginStep2Activity extends ProgressActivity implements LoginPresent
             tvCommonTitleText.setText("登录");
             llLoginStep2Protocol.setVisibility(View.GONE);
         }
-        String t_like = "我同意<font color='#0099FF'>《米老板用户注册协议》</font>";
-        tvLoginStep2ProtocolText.setText(Html.fromHtml(t_like));
+        String protocolHtml = "我同意<font color='#0099FF'>《米老板用户注册协议》</font>";
+        tvLoginStep2ProtocolText.setText(Html.fromHtml(protocolHtml));
         tvLoginStep2ProtocolText.setOnClickListener(v -> {
             protocol();
         });
