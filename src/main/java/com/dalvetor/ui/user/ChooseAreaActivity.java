@@ -99,16 +99,16 @@ public class ChooseAreaActivity extends ProgressActivity implements AreaListPres
       provinceList=baseResponseInfo.getData();
       chooseView.setProvinceList(provinceList);
       areaType=CITY;
-      AreaListRequestBean beanProvince=new AreaListRequestBean();
-      beanProvince.setCodeNo(areaType);
-      areaListPresenter.getAreaList(beanProvince);
+      AreaListRequestBean beanCity=new AreaListRequestBean();
+      beanCity.setCodeNo(areaType);
+      areaListPresenter.getAreaList(beanCity);
     }else if(areaType.equals(CITY)){
       cityList=baseResponseInfo.getData();
       chooseView.setCityList(cityList);
       areaType=AREA;
-      AreaListRequestBean beanProvince=new AreaListRequestBean();
-      beanProvince.setCodeNo(areaType);
-      areaListPresenter.getAreaList(beanProvince);
+      AreaListRequestBean beanArea=new AreaListRequestBean();
+      beanArea.setCodeNo(areaType);
+      areaListPresenter.getAreaList(beanArea);
     }else if(areaType.equals(AREA)){
       areaList=baseResponseInfo.getData();
       chooseView.setAreaList(areaList);
