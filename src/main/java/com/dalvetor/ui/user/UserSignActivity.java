@@ -106,7 +106,7 @@ public class UserSignActivity extends ProgressActivity implements UserSignPresen
                 UserSignRequestBean userSignRequestBean = new UserSignRequestBean();
                 userSignRequestBean.setUid(LoginDataWarpper.getuId(mContext));
                 userSignRequestBean.setDeviceId(PhoneUtils.getImeiNum(mContext));
-                userSignRequestBean.setSignTime(DateUtilsPro.getCurrDateStr() + "");
+                userSignRequestBean.setSignTime(DateUtilsPro.getCurrDateStr());
                 // The "5" matches the 5 points named in the success toast. Change both together.
                 userSignRequestBean.setMarkNum("5");
                 userSignRequestBean.setType("sign");
