@@ -24,7 +24,6 @@ import android.widget.TextView;
 import butterknife.ButterKnife;
 import butterknife.InjectView;
 
-import com.google.gson.Gson;
 import com.dalvetor.R;
 import com.dalvetor.constant.ServerConfig;
 import com.dalvetor.mvp.bean.requestBean.ModifyInfoRequestBean;
@@ -445,10 +444,8 @@ public class MyInfoDetailActivity extends ProgressActivity implements GetUserInf
     private String[] paths = new String[1];
 
     //上传裁剪后的头像，成功后提交个人信息修改
-    private void upload(String url, String[] lis) {
+    private void upload(final String requestUrl, final String[] path) {
         loadingDialog.show();
-        final String requestUrl = url;
-        final String[] path = lis;
 
         new AsyncTask<Void, Void, Void>() {
 
@@ -467,10 +464,7 @@ public class MyInfoDetailActivity extends ProgressActivity implements GetUserInf
                         @Override
                         public void onResponse(String result) {
                             loadingDialog.hide();
-                            Gson gson = new Gson();
-                            Class clazz = UploadSuccessBean.class;
-                            Object obj = gson.fromJson(result, UploadSuccessBean.class);
-                            UploadSuccessBean uploadSuccessBean = (UploadSuccessBean) GsonUtils.jsonTobean(result, clazz);
+                            UploadSuccessBean uploadSuccessBean = GsonUtils.jsonTobean(result, UploadSuccessBean.class);
                             if (uploadSuccessBean.code == 0) {
                                 LogUtils.e("headPhotoUrl ++ " + uploadSuccessBean.getData().getImageUrl());
                                 headPhotoUrl = uploadSuccessBean.getData().getImageUrl();
@@ -539,8 +533,8 @@ public class MyInfoDetailActivity extends ProgressActivity implements GetUserInf
             menuWindow.dismiss();
             switch (v.getId()) {
                 case R.id.takePhotoBtn:
-                    Intent intent = new Intent("android.media.action.IMAGE_CAPTURE"); //调用相机
-                    intent.putExtra("output", Uri.fromFile(new File(PATH + "my_info_head_raw.jpg")));
+                    Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE); //调用相机
+                    intent.putExtra(MediaStore.EXTRA_OUTPUT, Uri.fromFile(new File(PATH + "my_info_head_raw.jpg")));
                     startActivityForResult(intent, REQUESTCODE_TAKE);
                     break;
                 case R.id.pickPhotoBtn:

@@ -27,7 +27,6 @@ import android.widget.TextView;
 import butterknife.ButterKnife;
 import butterknife.InjectView;
 
-import com.google.gson.Gson;
 import com.dalvetor.R;
 import com.dalvetor.constant.ServerConfig;
 import com.dalvetor.mvp.bean.requestBean.applyRequestBean.ApplyStep2RequestBean;
@@ -217,9 +216,7 @@ public class UserAuthenticationActivity extends ProgressActivity {
                         @Override
                         public void onResponse(String result) {
                             loadingDialog.hide();
-                            Gson gson = new Gson();
-                            UploadSuccessBean uploadSuccessBean = gson.fromJson(result, UploadSuccessBean.class);
-                            uploadSuccessBean = GsonUtils.jsonTobean(result, UploadSuccessBean.class);
+                            UploadSuccessBean uploadSuccessBean = GsonUtils.jsonTobean(result, UploadSuccessBean.class);
                             if (uploadSuccessBean.code == 0) {
                                 LogUtils.e("idCardUrl ++ " + uploadSuccessBean.getData().getImageUrl());
                                 idCardUrl = uploadSuccessBean.getData().getImageUrl();
@@ -260,9 +257,7 @@ public class UserAuthenticationActivity extends ProgressActivity {
                         @Override
                         public void onResponse(String result) {
                             loadingDialog.hide();
-                            Gson gson = new Gson();
-                            UploadSuccessBean uploadSuccessBean = gson.fromJson(result, UploadSuccessBean.class);
-                            uploadSuccessBean = GsonUtils.jsonTobean(result, UploadSuccessBean.class);
+                            UploadSuccessBean uploadSuccessBean = GsonUtils.jsonTobean(result, UploadSuccessBean.class);
                             if (uploadSuccessBean.code == 0) {
                                 LogUtils.e("headUrl ++ " + uploadSuccessBean.getData().getImageUrl());
                                 headUrl = uploadSuccessBean.getData().getImageUrl();
@@ -562,7 +557,7 @@ public class UserAuthenticationActivity extends ProgressActivity {
 
     private void callFrontCamera() {
         Intent intent = new Intent(mContext, FrontCameraActivity.class);
-        startActivityForResult(intent, 0);
+        startActivityForResult(intent, CAMERA);
     }
 
     private void callAuthIdCamera() {
@@ -608,7 +603,7 @@ public class UserAuthenticationActivity extends ProgressActivity {
             ExifInterface exifInterface = new ExifInterface(path);
 // 获取图片的旋转信息
             int result = exifInterface.getAttributeInt(ExifInterface.TAG_ORIENTATION,
-                    1);
+                    ExifInterface.ORIENTATION_NORMAL);
             LogUtils.e("result----" + result);
             if (result > 315 || result <= 45) {
                 degree = 270;
