@@ -6,7 +6,6 @@ import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 import android.util.AttributeSet;
-import android.util.DisplayMetrics;
 import android.view.View;
 import android.view.WindowManager;
 import android.widget.AbsListView;
@@ -133,12 +132,10 @@ public class ChooseAreaView extends LinearLayout {
      */
     private void initView(Context context) {
         mContext = context;
-        DisplayMetrics dm = new DisplayMetrics();
         WindowManager wm = (WindowManager) context.getSystemService(Context.WINDOW_SERVICE);
         // Width of the default display in pixels, read once at construction. All column widths and
         // animation end points are fractions of it, not of this view's own width.
         width = wm.getDefaultDisplay().getWidth();
-        int height = wm.getDefaultDisplay().getHeight();
 
         inflate(getContext(), R.layout.choose_area, this);
 

@@ -34,12 +34,10 @@ public class PhoneNumFormatEditText extends EditTextWithCustomError
     }
 
     public String getPhoneNum() {
-        String result = "";
         String phNum = this.getText().toString();
         // Strips the inserted dashes. trim only removes outer whitespace, so inner spaces stay.
         phNum = phNum.replace("-", "");
-        result = phNum.trim();
-        return result;
+        return phNum.trim();
     }
 
     public boolean isPhoneFormatRight() {
@@ -48,9 +46,7 @@ public class PhoneNumFormatEditText extends EditTextWithCustomError
         String format = "^1[0-9]{10}";
         Pattern pattern = Pattern.compile(format, Pattern.CASE_INSENSITIVE);
         Matcher m = pattern.matcher(this.getPhoneNum());
-        boolean b = m.matches();
-
-        return b;
+        return m.matches();
     }
 
     private TextWatcher textWatcher = new TextWatcher() {

@@ -15,8 +15,7 @@ public class PostMultipart {
      */
     public static void run(String url, String filePath,OkHttpClientManager.ResultCallback resultCallback) throws Exception {
         // Sends the file as form field "file". The path is not checked for existence here.
-        String filename = filePath;
-        File file = new File(filename);
+        File file = new File(filePath);
         OkHttpClientManager.postAsyn(url,resultCallback,file,"file");
     }
 

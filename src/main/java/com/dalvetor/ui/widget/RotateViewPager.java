@@ -227,7 +227,6 @@ public class RotateViewPager extends RelativeLayout {
                 dotsView.getChildAt(pointIndex).setEnabled(false);
 
                 pointIndex = i;
-                String desc = mRotateDatas.items.get(i).descText;
             }
 
             @Override
@@ -306,7 +305,6 @@ public class RotateViewPager extends RelativeLayout {
 
     @Override
     public boolean onTouchEvent(MotionEvent event) {
-        boolean b = true;
         switch (event.getAction()) {
             case MotionEvent.ACTION_DOWN:
                 yDown = event.getRawY();
@@ -326,8 +324,7 @@ public class RotateViewPager extends RelativeLayout {
                 LogUtils.e("yMove:" + yMove);
                 break;
         }
-        b = super.onTouchEvent(event);
-        return b;
+        return super.onTouchEvent(event);
     }
 
     public void startAutoScroll() {
