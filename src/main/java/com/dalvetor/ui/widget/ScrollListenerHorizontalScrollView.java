@@ -93,7 +93,7 @@ public class ScrollListenerHorizontalScrollView extends HorizontalScrollView {
                 // 将currentX设置成当前X轴的位置，再隔{@link scrollDealy}毫秒使用Handler发送一个可执行任务。
                 LogUtils.e("Fling。。。。。" + getScrollX() + " + " + currentX);
                 // 获取是向右还是向左滚动的
-                int direction = (int) ((getScrollX() - currentX) > 0 ? LEFT : ((getScrollX() - currentX) < 0 ? RIGHT : STOP));
+                int direction = (getScrollX() - currentX) > 0 ? LEFT : ((getScrollX() - currentX) < 0 ? RIGHT : STOP);
                 // 设置类型为惯性滚动，做一些回调监听用来处理。根据情况而定
                 scrollType = ScrollType.FLING;
                 if (scrollViewListener != null) {
