@@ -428,7 +428,7 @@ public class HoloCircularProgressBar extends View {
         int absoluteGravity = mGravity;
         // On API 17 and later, START/END gravity is resolved against the layout direction; earlier
         // versions, which lack both methods, use the raw gravity.
-        if (Build.VERSION.SDK_INT >= 17) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1) {
             absoluteGravity = Gravity.getAbsoluteGravity(mGravity, getLayoutDirection());
         }
 

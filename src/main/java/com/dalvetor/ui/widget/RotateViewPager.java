@@ -145,8 +145,7 @@ public class RotateViewPager extends RelativeLayout {
         RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(
                 LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
         dotsView.setOrientation(LinearLayout.HORIZONTAL);
-        // -1 is the value of RelativeLayout.TRUE.
-        layoutParams.addRule(RelativeLayout.CENTER_HORIZONTAL, -1);
+        layoutParams.addRule(RelativeLayout.CENTER_HORIZONTAL, RelativeLayout.TRUE);
         rl.addView(dotsView, layoutParams);
     }
 

@@ -398,7 +398,7 @@ public class CalendarView extends View {
         int i = dayInt / 7;
         int j = dayInt % 7;
         Region region = mRegion[i][j];
-        MotionEvent obtain = MotionEvent.obtain(0, 0, 0, region.getBounds().centerX(),
+        MotionEvent obtain = MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, region.getBounds().centerX(),
                 region.getBounds().centerY(), 0);
         // Goes through the tap path, so the selection, the listener call and the animation all
         // match a real tap.
