@@ -4,6 +4,7 @@ import android.annotation.SuppressLint;
 import android.content.Context;
 import android.content.res.TypedArray;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.RectF;
 import android.os.Build;
@@ -116,8 +117,8 @@ public class HoloCircularProgressBar extends View {
         if (styledAttributes != null) {
             // Retrieve the values from the TypedArray and store into
             try {
-                setProgressColor(styledAttributes.getColor(4, 0xFF00FFFF));
-                setProgressBackgroundColor(styledAttributes.getColor(5, 0xFF00FF00));
+                setProgressColor(styledAttributes.getColor(4, Color.CYAN));
+                setProgressBackgroundColor(styledAttributes.getColor(5, Color.GREEN));
                 setProgress(styledAttributes.getFloat(2, 0.0f));
                 // setMarkerProgress always enables the marker, so setMarkerEnabled must run after
                 // it for the attribute to take effect.

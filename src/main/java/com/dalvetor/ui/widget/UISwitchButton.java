@@ -2,6 +2,7 @@ package com.dalvetor.ui.widget;
 
 import android.content.Context;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.RectF;
 import android.util.AttributeSet;
@@ -22,7 +23,7 @@ public class UISwitchButton extends CompoundButton {
     public UISwitchButton(Context context, AttributeSet attrs) {
         super(context, attrs);
         setClickable(true);
-        setBackgroundColor(0);
+        setBackgroundColor(Color.TRANSPARENT);
     }
 
     @Override
@@ -38,7 +39,7 @@ public class UISwitchButton extends CompoundButton {
         track.set(0, 0, getWidth(), h);
         paint.setColor(isChecked() ? 0xff4cd964 : 0xffdddddd);
         canvas.drawRoundRect(track, r, r, paint);
-        paint.setColor(0xffffffff);
+        paint.setColor(Color.WHITE);
         canvas.drawCircle(isChecked() ? getWidth() - r : r, r, r - 2, paint);
     }
 }

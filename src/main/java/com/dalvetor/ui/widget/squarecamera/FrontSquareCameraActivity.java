@@ -5,6 +5,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
+import android.graphics.Color;
 import android.hardware.Camera;
 import android.net.Uri;
 import android.os.Bundle;
@@ -163,7 +164,7 @@ public class FrontSquareCameraActivity extends Activity implements SurfaceHolder
                 // preview size instead.
                 Camera.Size size = cam != null ? cam.getParameters().getPreviewSize() : null;
                 Bitmap blank = Bitmap.createBitmap(size != null ? size.width : 640, size != null ? size.height : 480, Bitmap.Config.ARGB_8888);
-                blank.eraseColor(0xffcccccc);
+                blank.eraseColor(Color.LTGRAY);
                 blank.compress(Bitmap.CompressFormat.JPEG, 90, out);
             }
             out.close();
