@@ -110,23 +110,21 @@ public class HoloCircularProgressBar extends View {
     public HoloCircularProgressBar(Context context, AttributeSet attrs, int defStyle) {
         super(context, attrs, defStyle);
 
-        // The numeric indexes below are positions in R.styleable.HoloCircularProgressBar, so they
-        // must follow its declared order.
         final TypedArray styledAttributes = context.obtainStyledAttributes(attrs, R.styleable.HoloCircularProgressBar, defStyle, 0);
 
         if (styledAttributes != null) {
             // Retrieve the values from the TypedArray and store into
             try {
-                setProgressColor(styledAttributes.getColor(4, Color.CYAN));
-                setProgressBackgroundColor(styledAttributes.getColor(5, Color.GREEN));
-                setProgress(styledAttributes.getFloat(2, 0.0f));
+                setProgressColor(styledAttributes.getColor(R.styleable.HoloCircularProgressBar_hcpb_d_progress_color, Color.CYAN));
+                setProgressBackgroundColor(styledAttributes.getColor(R.styleable.HoloCircularProgressBar_hcpb_e_progress_background_color, Color.GREEN));
+                setProgress(styledAttributes.getFloat(R.styleable.HoloCircularProgressBar_hcpb_b_progress, 0.0f));
                 // setMarkerProgress always enables the marker, so setMarkerEnabled must run after
                 // it for the attribute to take effect.
-                setMarkerProgress(styledAttributes.getFloat(3, 0.0f));
-                setWheelSize((int) styledAttributes.getDimension(1, 10), true);
-                setThumbEnabled(styledAttributes.getBoolean(6, true));
-                setMarkerEnabled(styledAttributes.getBoolean(7, true));
-                mGravity = styledAttributes.getInt(0, Gravity.CENTER);
+                setMarkerProgress(styledAttributes.getFloat(R.styleable.HoloCircularProgressBar_hcpb_c_marker_progress, 0.0f));
+                setWheelSize((int) styledAttributes.getDimension(R.styleable.HoloCircularProgressBar_hcpb_a_stroke_width, 10), true);
+                setThumbEnabled(styledAttributes.getBoolean(R.styleable.HoloCircularProgressBar_hcpb_f_thumb_visible, true));
+                setMarkerEnabled(styledAttributes.getBoolean(R.styleable.HoloCircularProgressBar_hcpb_g_marker_visible, true));
+                mGravity = styledAttributes.getInt(R.styleable.HoloCircularProgressBar_android_gravity, Gravity.CENTER);
             } finally {
                 // make sure recycle is always called.
                 styledAttributes.recycle();

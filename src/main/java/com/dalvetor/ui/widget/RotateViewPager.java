@@ -88,22 +88,20 @@ public class RotateViewPager extends RelativeLayout {
 
         TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.RotateViewPager);
 
-        // Attributes are read by index, so indices 0 to 6 must follow the attribute order declared
-        // for RotateViewPager.
-        mDescTextSize = typedArray.getDimensionPixelSize(0,
+        mDescTextSize = typedArray.getDimensionPixelSize(R.styleable.RotateViewPager_rvp_a_desctext_size,
                 defaultDescTextSize);
-        mDescTextColor = typedArray.getColor(1,
+        mDescTextColor = typedArray.getColor(R.styleable.RotateViewPager_rvp_b_desctext_color,
                 defaultDescTextColor);
-        mDescTextGravity = typedArray.getInt(2,
+        mDescTextGravity = typedArray.getInt(R.styleable.RotateViewPager_rvp_c_desctext_gravity,
                 defaultDescTextGravity);
 
-        mDotMargin = typedArray.getDimension(3, defaultDotMargin);
+        mDotMargin = typedArray.getDimension(R.styleable.RotateViewPager_rvp_d_dot_margin, defaultDotMargin);
 
         // There is no default, so this stays null when the attribute is absent.
-        mBackground = typedArray.getDrawable(5);
-        mBackgroundAlpha = typedArray.getFloat(6, defaultBackgroundAlpha);
+        mBackground = typedArray.getDrawable(R.styleable.RotateViewPager_rvp_f_background);
+        mBackgroundAlpha = typedArray.getFloat(R.styleable.RotateViewPager_rvp_g_background_alpha, defaultBackgroundAlpha);
 
-        mTinterval = typedArray.getInt(4, defaulTinterval);
+        mTinterval = typedArray.getInt(R.styleable.RotateViewPager_rvp_e_interval, defaulTinterval);
 
         typedArray.recycle();
 
