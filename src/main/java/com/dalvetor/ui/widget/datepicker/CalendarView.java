@@ -398,12 +398,12 @@ public class CalendarView extends View {
         int i = dayInt / 7;
         int j = dayInt % 7;
         Region region = mRegion[i][j];
-        MotionEvent obtain = MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, region.getBounds().centerX(),
+        MotionEvent tap = MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, region.getBounds().centerX(),
                 region.getBounds().centerY(), 0);
         // Goes through the tap path, so the selection, the listener call and the animation all
         // match a real tap.
-        gestureListener.onSingleTapUp(obtain);
-        obtain.recycle();
+        gestureListener.onSingleTapUp(tap);
+        tap.recycle();
     }
 
     public void disallowClick() {
