@@ -16,17 +16,17 @@ import com.dalvetor.utils.LogUtils;
  */
 public class ArcProgressBarView extends View {
 
-    private Paint mPaint;
-    private Paint nPaint;
-    private Paint xPaint;
-    private Paint yPaint;
-    private float mDgree;
-    private float nDgree;
-    private float xDgree;
-    private float yDgree;
-    private float nLong;
-    private float xLong;
-    private float yLong;
+    private Paint huoqiPaint;
+    private Paint benjinPaint;
+    private Paint dingqiPaint;
+    private Paint rewardPaint;
+    private float huoqiSweep;
+    private float benjinSweep;
+    private float dingqiSweep;
+    private float rewardSweep;
+    private float benjinStart;
+    private float dingqiStart;
+    private float rewardStart;
     private float mWidthCir;
     private float density;
     private float wheelSize;
@@ -52,28 +52,28 @@ public class ArcProgressBarView extends View {
        super(context, attrs,defStyleAttr);
     }
 
-    public void setmPaint(float mPercentage) {
-       mDgree = mPercentage * 360;
+    public void setHuoqiPercentage(float huoqiPercentage) {
+       huoqiSweep = huoqiPercentage * 360;
     }
 
-    public void setnPaint(float nPercentage) {
-        nDgree = nPercentage * 360;
-        // The start angle depends on mDgree, so setmPaint must be called first. For example, 0.25
-        // then 0.5 gives mDgree 90, nLong 0 and nDgree 180.
-        nLong = -90 + mDgree;
+    public void setBenjinPercentage(float benjinPercentage) {
+        benjinSweep = benjinPercentage * 360;
+        // The start angle depends on huoqiSweep, so setHuoqiPercentage must be called first. For
+        // example, 0.25 then 0.5 gives huoqiSweep 90, benjinStart 0 and benjinSweep 180.
+        benjinStart = -90 + huoqiSweep;
     }
 
-    public void setxPaint(float xPercentage) {
-        xDgree = xPercentage * 360;
-        // This reads nLong and nDgree, so call it after setnPaint; with the example above, xLong
-        // is 180.
-        xLong = nLong + nDgree;
+    public void setDingqiPercentage(float dingqiPercentage) {
+        dingqiSweep = dingqiPercentage * 360;
+        // This reads benjinStart and benjinSweep, so call it after setBenjinPercentage; with the
+        // example above, dingqiStart is 180.
+        dingqiStart = benjinStart + benjinSweep;
     }
 
-    public void setyPaint(float yPercentage) {
-        yDgree = yPercentage * 360;
-        // This reads xLong and xDgree, so call it after setxPaint.
-        yLong = xLong + xDgree;
+    public void setRewardPercentage(float rewardPercentage) {
+        rewardSweep = rewardPercentage * 360;
+        // This reads dingqiStart and dingqiSweep, so call it after setDingqiPercentage.
+        rewardStart = dingqiStart + dingqiSweep;
     }
 
     public void setCircleWidth(float mWidthCir){
@@ -83,13 +83,13 @@ public class ArcProgressBarView extends View {
     @Override
     protected void onDraw(Canvas canvas) {
         super.onDraw(canvas);
-        mPaint=new Paint();
-        mPaint.setAntiAlias(true);// 设置画笔的锯齿效果
-        mPaint.setStyle(Paint.Style.STROKE);// 不填充
-        mPaint.setStrokeWidth(mWidthCir);// 画笔宽度
-        mPaint.setColor(this.getResources().getColor(R.color.progressHuoqi)); // 设置圆弧的颜色
-        mPaint.setStrokeJoin(Paint.Join.ROUND); // 设置分隔处的样式
-        mPaint.setStrokeCap(Paint.Cap.ROUND); // 设置两端的样式 Cap.SQUARE表示突出核心切线
+        huoqiPaint=new Paint();
+        huoqiPaint.setAntiAlias(true);// 设置画笔的锯齿效果
+        huoqiPaint.setStyle(Paint.Style.STROKE);// 不填充
+        huoqiPaint.setStrokeWidth(mWidthCir);// 画笔宽度
+        huoqiPaint.setColor(this.getResources().getColor(R.color.progressHuoqi)); // 设置圆弧的颜色
+        huoqiPaint.setStrokeJoin(Paint.Join.ROUND); // 设置分隔处的样式
+        huoqiPaint.setStrokeCap(Paint.Cap.ROUND); // 设置两端的样式 Cap.SQUARE表示突出核心切线
 
         // If wheelSize is not larger than density * 37, the oval has no positive area.
         float width = density * 37;
@@ -98,33 +98,33 @@ public class ArcProgressBarView extends View {
         LogUtils.e( "getWidth:" + this.getWidth() );
         // drawArc measures angles clockwise from 3 o'clock, so -90 starts the first arc at the
         // top.
-        canvas.drawArc(mBigOval, -90, mDgree, false,mPaint);
-        nPaint=new Paint();
-        nPaint.setAntiAlias(true);
-        nPaint.setStyle(Paint.Style.STROKE);
-        nPaint.setStrokeWidth(mWidthCir);
-        nPaint.setColor(this.getResources().getColor(R.color.progressBenjin)); // 设置圆弧的颜色
-        nPaint.setStrokeJoin(Paint.Join.ROUND);
-        nPaint.setStrokeCap(Paint.Cap.ROUND);
-        canvas.drawArc(mBigOval, nLong, nDgree, false, nPaint);
+        canvas.drawArc(mBigOval, -90, huoqiSweep, false,huoqiPaint);
+        benjinPaint=new Paint();
+        benjinPaint.setAntiAlias(true);
+        benjinPaint.setStyle(Paint.Style.STROKE);
+        benjinPaint.setStrokeWidth(mWidthCir);
+        benjinPaint.setColor(this.getResources().getColor(R.color.progressBenjin)); // 设置圆弧的颜色
+        benjinPaint.setStrokeJoin(Paint.Join.ROUND);
+        benjinPaint.setStrokeCap(Paint.Cap.ROUND);
+        canvas.drawArc(mBigOval, benjinStart, benjinSweep, false, benjinPaint);
 
-        xPaint=new Paint();
-        xPaint.setAntiAlias(true);
-        xPaint.setStyle(Paint.Style.STROKE);
-        xPaint.setStrokeWidth(mWidthCir);
-        xPaint.setColor(this.getResources().getColor(R.color.progressDingqi)); // 设置圆弧的颜色
-        xPaint.setStrokeJoin(Paint.Join.ROUND);
-        xPaint.setStrokeCap(Paint.Cap.ROUND);
-        canvas.drawArc(mBigOval, xLong, xDgree, false, xPaint);
+        dingqiPaint=new Paint();
+        dingqiPaint.setAntiAlias(true);
+        dingqiPaint.setStyle(Paint.Style.STROKE);
+        dingqiPaint.setStrokeWidth(mWidthCir);
+        dingqiPaint.setColor(this.getResources().getColor(R.color.progressDingqi)); // 设置圆弧的颜色
+        dingqiPaint.setStrokeJoin(Paint.Join.ROUND);
+        dingqiPaint.setStrokeCap(Paint.Cap.ROUND);
+        canvas.drawArc(mBigOval, dingqiStart, dingqiSweep, false, dingqiPaint);
 
-        yPaint=new Paint();
-        yPaint.setAntiAlias(true);
-        yPaint.setStyle(Paint.Style.STROKE);
-        yPaint.setStrokeWidth(mWidthCir);
-        yPaint.setColor(this.getResources().getColor(R.color.progressReward)); // 设置圆弧的颜色
-        yPaint.setStrokeJoin(Paint.Join.ROUND);
-        yPaint.setStrokeCap(Paint.Cap.ROUND);
-        canvas.drawArc(mBigOval, yLong, yDgree, false, yPaint);
+        rewardPaint=new Paint();
+        rewardPaint.setAntiAlias(true);
+        rewardPaint.setStyle(Paint.Style.STROKE);
+        rewardPaint.setStrokeWidth(mWidthCir);
+        rewardPaint.setColor(this.getResources().getColor(R.color.progressReward)); // 设置圆弧的颜色
+        rewardPaint.setStrokeJoin(Paint.Join.ROUND);
+        rewardPaint.setStrokeCap(Paint.Cap.ROUND);
+        canvas.drawArc(mBigOval, rewardStart, rewardSweep, false, rewardPaint);
     }
 
     /**
