@@ -88,22 +88,20 @@ public class RotateViewPager extends RelativeLayout {
 
         TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.RotateViewPager);
 
-        // Attributes are read by index, so indices 0 to 6 must follow the attribute order declared
-        // for RotateViewPager.
-        mDescTextSize = typedArray.getDimensionPixelSize(0,
+        mDescTextSize = typedArray.getDimensionPixelSize(R.styleable.RotateViewPager_rvp_a_desctext_size,
                 defaultDescTextSize);
-        mDescTextColor = typedArray.getColor(1,
+        mDescTextColor = typedArray.getColor(R.styleable.RotateViewPager_rvp_b_desctext_color,
                 defaultDescTextColor);
-        mDescTextGravity = typedArray.getInt(2,
+        mDescTextGravity = typedArray.getInt(R.styleable.RotateViewPager_rvp_c_desctext_gravity,
                 defaultDescTextGravity);
 
-        mDotMargin = typedArray.getDimension(3, defaultDotMargin);
+        mDotMargin = typedArray.getDimension(R.styleable.RotateViewPager_rvp_d_dot_margin, defaultDotMargin);
 
         // There is no default, so this stays null when the attribute is absent.
-        mBackground = typedArray.getDrawable(5);
-        mBackgroundAlpha = typedArray.getFloat(6, defaultBackgroundAlpha);
+        mBackground = typedArray.getDrawable(R.styleable.RotateViewPager_rvp_f_background);
+        mBackgroundAlpha = typedArray.getFloat(R.styleable.RotateViewPager_rvp_g_background_alpha, defaultBackgroundAlpha);
 
-        mTinterval = typedArray.getInt(4, defaulTinterval);
+        mTinterval = typedArray.getInt(R.styleable.RotateViewPager_rvp_e_interval, defaulTinterval);
 
         typedArray.recycle();
 
@@ -145,8 +143,7 @@ public class RotateViewPager extends RelativeLayout {
         RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(
                 LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
         dotsView.setOrientation(LinearLayout.HORIZONTAL);
-        // -1 is the value of RelativeLayout.TRUE.
-        layoutParams.addRule(RelativeLayout.CENTER_HORIZONTAL, -1);
+        layoutParams.addRule(RelativeLayout.CENTER_HORIZONTAL, RelativeLayout.TRUE);
         rl.addView(dotsView, layoutParams);
     }
 
@@ -227,7 +224,6 @@ public class RotateViewPager extends RelativeLayout {
                 dotsView.getChildAt(pointIndex).setEnabled(false);
 
                 pointIndex = i;
-                String desc = mRotateDatas.items.get(i).descText;
             }
 
             @Override
@@ -306,7 +302,6 @@ public class RotateViewPager extends RelativeLayout {
 
     @Override
     public boolean onTouchEvent(MotionEvent event) {
-        boolean b = true;
         switch (event.getAction()) {
             case MotionEvent.ACTION_DOWN:
                 yDown = event.getRawY();
@@ -326,8 +321,7 @@ public class RotateViewPager extends RelativeLayout {
                 LogUtils.e("yMove:" + yMove);
                 break;
         }
-        b = super.onTouchEvent(event);
-        return b;
+        return super.onTouchEvent(event);
     }
 
     public void startAutoScroll() {
