@@ -46,7 +46,7 @@ public class LockActivity extends BaseActivity implements LockPatternView.OnPatt
      * Remaining attempts, starting at 5. The value is reloaded from storage in onResume, and at
      * zero the lock and the login are cleared.
      */
-    private int wrongCount = 5;
+    private int wrongCount = LockerDataWarpper.MAX_TRY_COUNT;
     private TextView tvChangeOtherAccount;
     private LockIntent lockIntent;
     private long exitTime = 0;
@@ -223,10 +223,10 @@ public class LockActivity extends BaseActivity implements LockPatternView.OnPatt
 
             tvWrongCount.setVisibility(View.INVISIBLE);//密码输入正确,把错误提示隐藏
 
-            wrongCount = 5;//输入正确,恢复为初始值5
+            wrongCount = LockerDataWarpper.MAX_TRY_COUNT;//输入正确,恢复为初始值5
 
             //保存記錄
-            LockerDataWarpper.setLockWrongCount(mContext, 5);
+            LockerDataWarpper.setLockWrongCount(mContext, LockerDataWarpper.MAX_TRY_COUNT);
 
             LogUtils.d("密码输入正确");
 
@@ -292,7 +292,7 @@ public class LockActivity extends BaseActivity implements LockPatternView.OnPatt
             finish();
         } else {
             // At the full count of 5 the view is shown in red, but its text is not set here.
-            if (wrongCount != 5) {
+            if (wrongCount != LockerDataWarpper.MAX_TRY_COUNT) {
                 tvWrongCount.setVisibility(View.VISIBLE);
                 tvWrongCount.setTextColor(Color.RED);
                 tvWrongCount.setText("手势密码错误，还有" + wrongCount + "次机会");
