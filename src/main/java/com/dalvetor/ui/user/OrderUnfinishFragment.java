@@ -36,7 +36,7 @@ public class OrderUnfinishFragment extends Fragment implements QueryUserOrdersPr
     /**
      * Bundle key for the order type passed to newInstance.
      */
-    private static final String ARG_PARAM1 = "param1";
+    private static final String ARG_TYPE = "param1";
     @InjectView(R.id.order_list_view)
     ListView orderListView;
     @InjectView(R.id.empty_view)
@@ -64,7 +64,7 @@ public class OrderUnfinishFragment extends Fragment implements QueryUserOrdersPr
     public static OrderUnfinishFragment newInstance(String type) {
         OrderUnfinishFragment fragment = new OrderUnfinishFragment();
         Bundle args = new Bundle();
-        args.putString(ARG_PARAM1, type);
+        args.putString(ARG_TYPE, type);
         fragment.setArguments(args);
         return fragment;
     }
@@ -75,7 +75,7 @@ public class OrderUnfinishFragment extends Fragment implements QueryUserOrdersPr
         super.onCreate(savedInstanceState);
         // Without arguments mType stays null, and the query is sent with a null status.
         if (getArguments() != null) {
-            mType = getArguments().getString(ARG_PARAM1);
+            mType = getArguments().getString(ARG_TYPE);
         }
     }
 
