@@ -32,11 +32,11 @@ public class BankListAdapter extends DefalutBaseAdapter<BankCardInfoListBean.Dat
 
     @Override
     public View getItemView(int position, View convertView, ViewHolder holder) {
-        CircleImageView iv_bank_icon_circle = (CircleImageView) holder.getView(R.id.iv_bank_icon_circle);
-        LinearLayout ll_bank_list_bg = (LinearLayout) holder.getView(R.id.ll_bank_list_bg);
-        TextView tv_bank_name = (TextView) holder.getView(R.id.tv_bank_name);
-        TextView tv_bank_type = (TextView) holder.getView(R.id.tv_bank_type);
-        TextView tv_bank_num = (TextView) holder.getView(R.id.tv_bank_num);
+        CircleImageView iv_bank_icon_circle = holder.getView(R.id.iv_bank_icon_circle);
+        LinearLayout ll_bank_list_bg = holder.getView(R.id.ll_bank_list_bg);
+        TextView tv_bank_name = holder.getView(R.id.tv_bank_name);
+        TextView tv_bank_type = holder.getView(R.id.tv_bank_type);
+        TextView tv_bank_num = holder.getView(R.id.tv_bank_num);
         if (data != null) {
             // Both maps are keyed by the exact bank name. An unknown name gives null, which
             // selects step_icon and the secondary text color.

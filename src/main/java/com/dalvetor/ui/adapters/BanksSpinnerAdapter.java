@@ -28,9 +28,9 @@ public class BanksSpinnerAdapter extends DefalutBaseAdapter<BindCardListEntity> 
   
   @Override
   public View getItemView(int position, View convertView, ViewHolder holder) {
-    ImageView ivBankcardIcon = (ImageView) holder.getView(R.id.iv_bankcard_icon);
-    TextView tvBankcardName = (TextView) holder.getView(R.id.tv_bankcard_name);
-    TextView tvBankcardNumber = (TextView) holder.getView(R.id.tv_bankcard_number);
+    ImageView ivBankcardIcon = holder.getView(R.id.iv_bankcard_icon);
+    TextView tvBankcardName = holder.getView(R.id.tv_bankcard_name);
+    TextView tvBankcardNumber = holder.getView(R.id.tv_bankcard_number);
     
     String name = data.get(position).getBankName();
     String banks_account = data.get(position).getBankCardNumber();

@@ -28,12 +28,12 @@ public class BindCardManagerListAdapter extends DefalutBaseAdapter<InitBindCardL
 
     @Override
     public View getItemView(int position, View convertView, ViewHolder holder) {
-        ImageView iv_bind_card_list_item_icon = (ImageView) holder.getView(R.id.iv_bind_card_list_item_icon);
-        TextView tv_bind_card_list_item_name = (TextView) holder.getView(R.id.tv_bind_card_list_item_name);
-        TextView tv_bind_card_list_item_number = (TextView) holder.getView(R.id.tv_bind_card_list_item_number);
-        ImageView iv_bind_card_list_item_check = (ImageView) holder.getView(R.id.iv_bind_card_list_item_check);
-        TextView tv_bind_card_list_item_add = (TextView) holder.getView(R.id.tv_bind_card_list_item_add);
-        LinearLayout ll_bind_card_list_item_text = (LinearLayout) holder.getView(R.id.ll_bind_card_list_item_text);
+        ImageView iv_bind_card_list_item_icon = holder.getView(R.id.iv_bind_card_list_item_icon);
+        TextView tv_bind_card_list_item_name = holder.getView(R.id.tv_bind_card_list_item_name);
+        TextView tv_bind_card_list_item_number = holder.getView(R.id.tv_bind_card_list_item_number);
+        ImageView iv_bind_card_list_item_check = holder.getView(R.id.iv_bind_card_list_item_check);
+        TextView tv_bind_card_list_item_add = holder.getView(R.id.tv_bind_card_list_item_add);
+        LinearLayout ll_bind_card_list_item_text = holder.getView(R.id.ll_bind_card_list_item_text);
 
         if (data != null) {
             // The last position is the add row, so data must end with a placeholder entry.

@@ -26,8 +26,8 @@ public class RepayDataListAdapter extends DefalutBaseAdapter<RepayDateBean> {
 
     @Override
     public View getItemView(int position, View convertView, ViewHolder holder) {
-        TextView item_repay_date = (TextView) holder.getView(R.id.item_repay_date);
-        TextView item_repay_money = (TextView) holder.getView(R.id.item_repay_money);
+        TextView item_repay_date = holder.getView(R.id.item_repay_date);
+        TextView item_repay_money = holder.getView(R.id.item_repay_money);
 
         if (data != null) {
             // Values are shown as received, with no formatting.

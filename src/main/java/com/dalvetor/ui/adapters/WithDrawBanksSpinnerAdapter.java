@@ -24,7 +24,7 @@ public class WithDrawBanksSpinnerAdapter extends BanksSpinnerAdapter {
     
     // The view is read as a TextView despite its iv_ id. It is hidden after the parent has bound
     // the row, so it is hidden whatever the parent did.
-    TextView tvBankcard = (TextView) holder.getView(R.id.iv_bankcard_holder);
+    TextView tvBankcard = holder.getView(R.id.iv_bankcard_holder);
     tvBankcard.setVisibility(View.GONE);
     return v;
   }

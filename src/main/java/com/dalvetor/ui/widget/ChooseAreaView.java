@@ -609,8 +609,8 @@ public class ChooseAreaView extends LinearLayout {
         }
 
         @Override public View getItemView(int position, View convertView, ViewHolder holder) {
-            ImageView iv_item_province_select = (ImageView) holder.getView(R.id.iv_item_province_select);
-            RelativeLayout rl_item_province_bg = (RelativeLayout) holder.getView(R.id.rl_item_province_bg);
+            ImageView iv_item_province_select = holder.getView(R.id.iv_item_province_select);
+            RelativeLayout rl_item_province_bg = holder.getView(R.id.rl_item_province_bg);
             // Rows are recycled, so both branches must set visibility and background; otherwise an
             // old highlight stays on a reused row.
             if (selectedPositionProvince > -1 && position == selectedPositionProvince) {
@@ -621,7 +621,7 @@ public class ChooseAreaView extends LinearLayout {
                 rl_item_province_bg.setBackgroundColor(getResources().getColor(R.color.grey_background));
             }
 
-            TextView tv_item_province = (TextView) holder.getView(R.id.tv_item_province);
+            TextView tv_item_province = holder.getView(R.id.tv_item_province);
             AreaResponseBean.DataEntity provinceBean = data.get(position);
             tv_item_province.setText(provinceBean.getItemName());
             tv_item_province.setTextColor(getResources().getColor(R.color.textColorHint));
@@ -643,8 +643,8 @@ public class ChooseAreaView extends LinearLayout {
         }
 
         @Override public View getItemView(int position, View convertView, ViewHolder holder) {
-            ImageView iv_item_city_select = (ImageView) holder.getView(R.id.iv_item_city_select);
-            RelativeLayout rl_item_city_bg = (RelativeLayout) holder.getView(R.id.rl_item_city_bg);
+            ImageView iv_item_city_select = holder.getView(R.id.iv_item_city_select);
+            RelativeLayout rl_item_city_bg = holder.getView(R.id.rl_item_city_bg);
             // 设置显示表示被选中
             if (selectedPositionCity > -1 && position == selectedPositionCity) {
                 iv_item_city_select.setVisibility(View.VISIBLE);
@@ -654,7 +654,7 @@ public class ChooseAreaView extends LinearLayout {
                 rl_item_city_bg.setBackgroundColor(getResources().getColor(R.color.grey_background));
             }
 
-            TextView tv_item_city = (TextView) holder.getView(R.id.tv_item_city);
+            TextView tv_item_city = holder.getView(R.id.tv_item_city);
             AreaResponseBean.DataEntity cityBean = data.get(position);
             tv_item_city.setText(cityBean.getItemName());
             tv_item_city.setTextColor(getResources().getColor(R.color.textColorHint));
@@ -676,8 +676,8 @@ public class ChooseAreaView extends LinearLayout {
         }
 
         @Override public View getItemView(int position, View convertView, ViewHolder holder) {
-            ImageView iv_item_area_select = (ImageView) holder.getView(R.id.iv_item_area_select);
-            RelativeLayout rl_item_area_bg = (RelativeLayout) holder.getView(R.id.rl_item_area_bg);
+            ImageView iv_item_area_select = holder.getView(R.id.iv_item_area_select);
+            RelativeLayout rl_item_area_bg = holder.getView(R.id.rl_item_area_bg);
             if (selectedPositionArea > -1 && position == selectedPositionArea) {
                 iv_item_area_select.setVisibility(View.VISIBLE);
                 rl_item_area_bg.setBackgroundColor(getResources().getColor(R.color.white));
@@ -686,7 +686,7 @@ public class ChooseAreaView extends LinearLayout {
                 rl_item_area_bg.setBackgroundColor(getResources().getColor(R.color.grey_background));
             }
 
-            TextView tv_item_area = (TextView) holder.getView(R.id.tv_item_area);
+            TextView tv_item_area = holder.getView(R.id.tv_item_area);
             AreaResponseBean.DataEntity areaBean = data.get(position);
             tv_item_area.setText(areaBean.getItemName());
             tv_item_area.setTextColor(getResources().getColor(R.color.textColorHint));
